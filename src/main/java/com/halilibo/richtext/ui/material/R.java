@@ -1,0 +1,6 @@
+package com.halilibo.richtext.ui.material;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,138 @@
+package com.zentalix.android.conbiblestudy.ui
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Divider
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import com.zentalix.android.conbiblestudy.components.BibleStudyListItem
+import com.zentalix.android.conbiblestudy.components.BibleStudyWeekly
+import com.zentalix.android.conbiblestudy.components.Header
+import com.zentalix.android.conbiblestudy.components.SegmentedPicker
+import com.zentalix.android.conbiblestudy.components.ThereIsUpdateDialog
+import com.zentalix.android.conbiblestudy.components.Toolbar
+import com.zentalix.android.conbiblestudy.components.WeeklyMemoryVerse
+import com.zentalix.android.conbiblestudy.navigation.Screen
+import com.zentalix.android.conbiblestudy.utils.showInterstitial
+import com.zentalix.android.conbiblestudy.viewModels.BibleStudyViewModel
+
+@Composable
+fun HomeScreen(navController: NavController, model: BibleStudyViewModel = hiltViewModel()) {
+    val scope = rememberCoroutineScope()
+    val bibleStudies = model.bibleStudies.value
+    val isLoading = model.isLoading.value
+    val error = model.error.value
+    val showLookupMethodDialog = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    // Toggled on every weekly-card click and passed to the card as isClick; it is not reset when
+    // coming back.
+    val clickedStates = remember { mutableStateOf(false) }
+    val selectedLanguage by model.selectedLanguage.collectAsState()
+
+    val selectedBibleStudy = remember { mutableStateOf(false) }
+
+    // Call the load function whenever selectedLanguage changes
+    LaunchedEffect(selectedLanguage) {
+        model.loadBibleStudies(selectedLanguage)
+    }
+
+    // Show dialog if there's an update
+    val showUpdateDialog = remember { mutableStateOf(false) }
+
+    // showUpdateDialog starts false and nothing here sets it to true, so the dialog shows only if
+    // that state is changed.
+    if (showUpdateDialog.value) {
+        ThereIsUpdateDialog(
+
+            onUpdateClick = {
+                try {
+                    // The market: scheme opens the installed Play Store app; it throws
+                    // ActivityNotFoundException when no app handles it, so the catch falls back to
+                    // the web listing for the same package.
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=${context.packageName}")
+                        )
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    // Only this browser intent is tried as a fallback; if it also finds no
+                    // handler, the exception leaves this handler uncaught.
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW, Uri.parse(
+                                "https://play.google.com/store/apps/details?id=${context.packageName}"
+                            )
+                        )
+                    )
+                }
+            }
+        )
+    }
+
+    Scaffold(
+        topBar = {
+            Toolbar(navController)
+        }
+    )
+    { innerPadding ->
+        LazyColumn(modifier = Modifier.padding(innerPadding)) {
+            // The picker, header, verse and weekly card share a single lazy item, so they are
+            // composed and scrolled together as one block.
+            item {
+                SegmentedPicker(model)
+                // Each part tied to model._bibleStudy is skipped while it is null; the header also
+                // needs a non-null study_name.
+                model._bibleStudy?.study_name?.let { Header(it, selectedLanguage) }
+                Divider(
+                )
+                model._bibleStudy?.let { WeeklyMemoryVerse(it, selectedLanguage) }
+                model._bibleStudy?.let { study ->
+                    BibleStudyWeekly(
+                        bibleStudy = study,
+                        isClick = clickedStates.value,
+                        onClick = {
+                            clickedStates.value = !clickedStates.value
+                            navController.currentBackStackEntry?.savedStateHandle?.set(
+                                "selectedBibleStudy", study
+                            )
+                            showInterstitial(context) {
+                            }
+                            navController.navigate(Screen.Study.route)
+                        })
+                }
+            }
+            // When bibleStudies is null no list rows are added; an empty list adds none either.
+            bibleStudies?.let { studies ->
+                itemsIndexed(studies) { _, bibleStudy ->
+                    BibleStudyListItem(
+                        bibleStudy = bibleStudy,
+                        onItemClick = {
+                            navController.currentBackStackEntry?.savedStateHandle?.set(
+                                "selectedBibleStudy", bibleStudy
+                            )
+                            navController.navigate(Screen.Study.route)
+                            showInterstitial(context) {
+                                println("Interstitial ad dismissed!")
+                            }
+                        }
+                    )
+                }
+            }
+        }
+    }
+}

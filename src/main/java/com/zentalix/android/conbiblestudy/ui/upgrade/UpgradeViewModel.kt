@@ -1,0 +1,16 @@
+package com.zentalix.android.conbiblestudy.ui.upgrade
+
+import androidx.lifecycle.ViewModel
+
+import com.zentalix.android.conbiblestudy.domain.use_case.upgrade.SetProVersionUseCase
+
+import javax.inject.Inject
+
+/**
+ * Holds no state of its own; setProVersion forwards straight to the use case.
+ */
+class UpgradeViewModel @Inject constructor(private val setProVersionUseCase: SetProVersionUseCase) : ViewModel() {
+    fun setProVersion(isProVersion: Boolean) {
+        setProVersionUseCase(isProVersion)
+    }
+}

@@ -1,0 +1,192 @@
+package com.zentalix.android.conbiblestudy.viewModels
+
+import android.icu.text.SimpleDateFormat
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.zentalix.android.conbiblestudy.data.SharedPreferenceHelper
+import com.zentalix.android.conbiblestudy.domain.repository.BibleStudyRepository
+import com.zentalix.android.conbiblestudy.domain.use_case.app.IsThereUpdateUseCase
+import com.zentalix.android.conbiblestudy.domain.use_case.upgrade.IsFirstTimeUseCase
+import com.zentalix.android.conbiblestudy.domain.use_case.upgrade.SetFirstTimeUseCase
+import com.zentalix.android.conbiblestudy.enums.Language
+import com.zentalix.android.conbiblestudy.model.BibleStudy
+import com.zentalix.android.conbiblestudy.utils.Util
+import javax.inject.Inject
+import java.util.Locale
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class BibleStudyViewModel @Inject constructor(
+    private val repository: BibleStudyRepository,
+    private val sharedPreferenceHelper: SharedPreferenceHelper,
+    private val isFirstTimeUseCase: IsFirstTimeUseCase,
+    private val setFirstTimeUseCase: SetFirstTimeUseCase,
+    private val isThereUpdateUseCase: IsThereUpdateUseCase
+) : ViewModel() {
+
+    var _bibleStudy : BibleStudy? =null
+
+    private val _bibleStudies = MutableLiveData<List<BibleStudy>>()
+    val bibleStudies: LiveData<List<BibleStudy>> = _bibleStudies
+
+    private val _selectedLanguage = MutableStateFlow(sharedPreferenceHelper.selectedLanguage)
+    val selectedLanguage: StateFlow<Language> = _selectedLanguage
+
+
+    /**
+     * Starts true and is never changed here.
+     */
+    val isFirstTime: MutableState<Boolean> = mutableStateOf(true)
+
+    val isThereUpdate: MutableState<Boolean> = mutableStateOf(false)
+
+    private val _isLoading = MutableLiveData(false)
+    val isLoading: LiveData<Boolean> = _isLoading
+
+    private val _error = MutableLiveData<String?>(null)
+    val error: LiveData<String?> = _error
+
+    init {
+        viewModelScope.launch {
+            // A StateFlow emits its current value first, so this reloads once at start and again
+            // each time the language changes; an equal value is not re-emitted.
+            selectedLanguage.collect { language ->
+                Log.d("TAG", "$language: ")
+                loadBibleStudies(language)
+                getWeeklyBibleStudy(language)
+            }
+        }
+
+
+    }
+
+    fun isThereUpdate() = viewModelScope.launch {
+        isThereUpdate.value = isThereUpdateUseCase.invoke()
+
+    }
+
+    fun setFirstTime(isFirstTime:Boolean){
+        setFirstTimeUseCase(isFirstTime)
+    }
+
+    fun updateSelectedLanguage(language: Language) {
+        // Setting the flow triggers the collector in init, which reloads studies for the new
+        // language.
+        _selectedLanguage.value = language
+        sharedPreferenceHelper.saveSelectedLanguage(language)
+        Log.d("TAG", "updateSelectedLanguage: "+ sharedPreferenceHelper.selectedLanguage)
+    }
+
+    fun loadBibleStudies(language: Language) {
+        viewModelScope.launch {
+            try {
+
+                _isLoading.value = true
+                _error.value = null
+
+                // The inner catch turns a repository failure into an error message, and the outer
+                // finally clears the loading flag on every path.
+                try {
+                    val studies = repository.loadBibleStudies(language)
+                    _bibleStudies.value = studies
+                } catch (e: Exception) {
+                    _error.value = "Error loading Bible studies: ${e.message}"
+                }
+            } finally {
+                _isLoading.value = false
+            }
+        }
+    }
+
+    // Caches, per language, the latest study dated up to today and exposes it as _bibleStudy.
+    private fun getWeeklyBibleStudy(language: Language) {
+        viewModelScope.launch {
+
+
+            val gson = Gson()
+            val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+
+            val lang = when(language){
+                Language.ENGLISH -> Language.ENGLISH.code
+                Language.IGBO -> Language.IGBO.code
+                Language.YORUBA -> Language.YORUBA.code
+            }
+
+
+            var getLastBibleStudy : BibleStudy? = null
+
+            // Reads whatever bibleStudies holds when this coroutine runs; loadBibleStudies also
+            // launches, so the list may still be the previous language's or unset, and an unset
+            // list makes the !! throw.
+            for (i in 0..<bibleStudies.value!!.size) {
+
+                // A study dated exactly today is written to the cache at once, before the
+                // cache-empty and date-mismatch checks below.
+                if(Util.getFormattedCurrentDate() == bibleStudies.value!![i].date) {
+                    sharedPreferenceHelper.setLastMemoryBibleStudy(
+                        lang,
+                        gson.toJson(
+                            bibleStudies.value!![i]
+                        )
+                    )
+                }
+
+                val studyDate = sdf.parse(bibleStudies.value!![i].date)
+
+                val currentDate = sdf.parse(Util.getFormattedCurrentDate())
+
+                // Dates are compared as parsed values, not strings, so "dd/MM/yyyy" ordering is
+                // correct. The last entry in list order that is not in the future wins, so the
+                // list order decides which study counts as latest.
+                if(studyDate <= currentDate) {
+                    getLastBibleStudy = bibleStudies.value!![i]
+                }
+            }
+
+            // Fills an empty cache only when some study dated today or earlier exists; otherwise
+            // the cache stays empty.
+            if(sharedPreferenceHelper.getLastMemoryBibleStudy(lang).isNullOrEmpty() && getLastBibleStudy!=null){
+                sharedPreferenceHelper.setLastMemoryBibleStudy(
+                    lang,
+                    gson.toJson(
+                        getLastBibleStudy
+                    )
+                )
+            }
+
+            if(!sharedPreferenceHelper.getLastMemoryBibleStudy(lang).isNullOrEmpty()){
+                val studyDate = sdf.parse(
+                    gson.fromJson(
+                        sharedPreferenceHelper.getLastMemoryBibleStudy(lang),
+                        BibleStudy::class.java
+                    ).date
+                )
+
+                val gottenDate = sdf.parse(getLastBibleStudy?.date)
+
+                // When the cached date differs from the latest past study, the cache is
+                // overwritten, so a stale entry from an earlier week is replaced.
+                if(studyDate != gottenDate){
+                    sharedPreferenceHelper.setLastMemoryBibleStudy(
+                        lang,
+                        gson.toJson(
+                            getLastBibleStudy
+                        )
+                    )
+                }
+            }
+
+            // With an empty cache this parses to null, leaving _bibleStudy null.
+            _bibleStudy = gson.fromJson(sharedPreferenceHelper.getLastMemoryBibleStudy(lang), BibleStudy::class.java)
+
+
+        }
+    }
+}
