@@ -202,13 +202,13 @@ fun BibleStudyImageText(
         Color(0xffC8B0FD),
         Color(0xb2A11BC7),
     )
-    // animateBorder is passed as true to the gradient border around the icon circle.
+    // showBorder is passed as true to the fading gradient border around the icon circle.
     Box(
         modifier = Modifier
-            .diagonalGradientBorder(
+            .fadeInDiagonalGradientBorder(
+                showBorder = true,
                 colors = gradientColors,
-                shape = shape,
-                animateBorder = true
+                shape = shape
             ),
     ) {
         // size is applied before padding, so the 60dp box draws its secondaryContainer circle 6dp
@@ -232,7 +232,7 @@ fun BibleStudyImageText(
                     .clip(RoundedCornerShape(16.dp)),
                 alignment = Alignment.Center,
                 contentScale = ContentScale.Crop,
-                colorFilter = ColorFilter.tint(tint = MaterialTheme.colorScheme.primary),
+                colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.primary),
             )
         }
 

@@ -43,9 +43,9 @@ fun BottomSheetVerse(verse: String, model: SettingsViewModel = hiltViewModel()) 
     // whenever either changes; a version change while the sheet is open cancels the running fetch
     // and starts a new one.
     LaunchedEffect(key1 = verse, key2 = version) {
-        model.getCurrentVersion()
+        model.fetchCurrentVersion()
         // Uses the version as collected on this composition, so the first run may fetch with the
-        // initial state value before getCurrentVersion updates it; the resulting version change
+        // initial state value before fetchCurrentVersion updates it; the resulting version change
         // then triggers a second fetch.
         verseViewModel.fetchBibleVerse(verse, version)
         Log.d("", "BottomSheetVerse: $verse")

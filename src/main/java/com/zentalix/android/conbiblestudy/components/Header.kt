@@ -82,7 +82,7 @@ fun Header(study: String, language: Language) {
                 Icon(
                     Icons.Outlined.DateRange,
                     contentDescription = "Menu",
-                    modifier = icon(Modifier)
+                    modifier = Modifier.icon()
                         .clickable(onClick = {}),
                     tint = MaterialTheme.colorScheme.primary
                 )

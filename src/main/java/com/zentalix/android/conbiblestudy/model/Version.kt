@@ -2,6 +2,8 @@ package com.zentalix.android.conbiblestudy.model
 
 import com.zentalix.android.conbiblestudy.enums.BibleVersion
 
+data class Version(val name: String, val code: String)
+
 /**
  * Order here sets the order of enumList, one enum entry per listed version.
  */

@@ -13,7 +13,7 @@ import com.zentalix.android.conbiblestudy.ui.AboutScreen
  */
 internal class AboutScreenContent(
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(
@@ -21,6 +21,6 @@ internal class AboutScreenContent(
         backStackEntry: NavBackStackEntry
     ) {
         // The scope and back stack entry are unused; the screen needs only the up action.
-        AboutScreen(navigateUp = AboutScreenNavigateUp(navController = navController))
+        AboutScreen(onNavigateUp = AboutScreenNavigateUp(navController = navController))
     }
 }

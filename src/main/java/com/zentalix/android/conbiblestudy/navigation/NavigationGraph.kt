@@ -19,8 +19,8 @@ import com.zentalix.android.conbiblestudy.ui.version.VersionScreen
 @Composable
 fun SetupNavGraph(
     navController: NavHostController,
-    darkMode: MutableState<Boolean?>,
-    sendNotification: MutableState<Boolean?>,
+    darkMode: MutableState<Boolean>,
+    sendNotification: MutableState<Boolean>,
     purchaseHelper: PurchaseHelper
 ) {
     // Splash is the start destination, so it is the first entry on the back stack.
@@ -46,7 +46,7 @@ fun SetupNavGraph(
             },
 
             // Exit animation
-            exitTransition = homeExitTransition(),
+            exitTransition = HomeExitTransition,
 
             // Pop enter animation
             popEnterTransition = homePopEnterTransition(),
@@ -57,26 +57,25 @@ fun SetupNavGraph(
         composable(
             route = Screen.Study.route,
             // Entry animation
-            enterTransition = studyEnterTransition(),
-            exitTransition = studyExitTransition(), content = studyContent(navController)
+            enterTransition = StudyEnterTransition,
+            exitTransition = StudyExitTransition, content = studyContent(navController)
         )
 
         // Settings Screen
         composable(
             route = Screen.Settings.route,
-            enterTransition = settingsEnterTransition(),
-            exitTransition = settingsExitTransition(),
-            popExitTransition = settingsPopExitTransition(),
-            content = settingsContent(darkMode, sendNotification, purchaseHelper, navController)
+            enterTransition = SettingsEnterTransition,
+            exitTransition = SettingsExitTransition,
+            popExitTransition = SettingsExitSlideDown,
+            content = settingsDestinationContent(navController, darkMode, sendNotification, purchaseHelper)
         )
 
         // Upgrade Screen
         composable(
             route = Screen.Upgrade.route,
             enterTransition = upgradeEnterTransition(),
-            popExitTransition = upgradePopExitTransition(),
-            content = upgradeContent(purchaseHelper, navController)
-        )
+            popExitTransition = upgradePopExitTransition()
+        ) { UpgradeScreenContent(purchaseHelper, navController)(this, it) }
 
         // Version Screen
         composable(
@@ -132,8 +131,7 @@ fun SetupNavGraph(
                     Screen.Settings.route -> slideOutHorizontally(tween(220, 90), targetOffsetX = { it })
                     else -> null
                 }
-            },
-            content = aboutContent(navController)
-        )
+            }
+        ) { AboutScreenContent(navController)(this, it) }
     }
 }

@@ -11,8 +11,7 @@ import com.zentalix.android.conbiblestudy.ui.upgrade.PurchaseHelper
 
 /**
  * Builds the composable lambda for the settings route; the shared MutableState flags are passed
- * through, so toggles in SettingsScreen write straight into caller-owned state. Settings click
- * navigates to the same route again, stacking another settings entry above this one.
+ * through, so toggles in SettingsScreen write straight into caller-owned state.
  */
 internal fun settingsDestinationContent(
     navController: NavHostController,
@@ -21,12 +20,12 @@ internal fun settingsDestinationContent(
     purchaseHelper: PurchaseHelper
 ): @Composable() (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
     SettingsScreen(
-        onBackClick = { navController.popBackStack() },
+        onNavigateUp = { navController.popBackStack() },
         darkMode = darkMode,
-        sendNotification = sendNotification,
-        onSettingsClick = { navController.navigate(Screen.Settings.route) },
-        onUpgradeClick = { navController.navigate(Screen.Upgrade.route) },
-        onVersionsClick = { navController.navigate(Screen.Versions.route) },
+        notification = sendNotification,
+        navigateToAbout = { navController.navigate(Screen.About.route) },
+        navigateToUpgrade = { navController.navigate(Screen.Upgrade.route) },
+        navigateToVersion = { navController.navigate(Screen.Versions.route) },
         purchaseHelper = purchaseHelper
     )
 }

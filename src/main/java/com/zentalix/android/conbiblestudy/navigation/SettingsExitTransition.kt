@@ -16,7 +16,7 @@ internal object SettingsExitTransition : (AnimatedContentTransitionScope<NavBack
     ) = if (scope.targetState.destination.route == Screen.Settings.route) {
         // Starts 90 ms late and runs 220 ms, so it finishes 310 ms after navigation.
         slideOutVertically(
-            targetOffsetY = SettingsExitSlideOffset,
+            targetOffsetY = SettingsExitSlideDownOffset,
             animationSpec = tween(
                 durationMillis = 220, delayMillis = 90
             )

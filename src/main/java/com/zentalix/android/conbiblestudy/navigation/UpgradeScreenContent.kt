@@ -15,7 +15,7 @@ import com.zentalix.android.conbiblestudy.ui.upgrade.UpgradeScreen
 internal class UpgradeScreenContent(
     private val purchaseHelper: PurchaseHelper,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,
@@ -25,7 +25,7 @@ internal class UpgradeScreenContent(
         // action.
         UpgradeScreen(
             purchaseHelper = purchaseHelper,
-            back = UpgradeScreenBack(navController = navController)
+            navigateToBack = UpgradeScreenBack(navController = navController)
         )
     }
 }

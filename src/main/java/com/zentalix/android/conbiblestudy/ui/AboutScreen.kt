@@ -63,9 +63,9 @@ fun AboutScreen(
         // is null (the default), the Column is empty and the screen shows nothing.
         onNavigateUp?.let { navigateUp ->
             AppBar(
-                navigateUp = navigateUp,
-                icon = R.drawable.ic_back,
-                title = stringResource(R.string.about),
+                onClickAction = navigateUp,
+                image = R.drawable.ic_back,
+                text = stringResource(R.string.about),
                 tint = MaterialTheme.colorScheme.onPrimaryContainer
             )
 

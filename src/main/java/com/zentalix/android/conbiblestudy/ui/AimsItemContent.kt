@@ -14,9 +14,9 @@ class AimsItemContent(
     private val bibleStudy: BibleStudy,
     private val selectedVerseState: MutableState<String>,
     private val selectedLanguage: State<Language>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         // The title is read from the language state, so a language change recomposes this item
         // with the new title.
         AimsView(

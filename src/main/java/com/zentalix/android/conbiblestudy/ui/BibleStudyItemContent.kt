@@ -2,16 +2,18 @@ package com.zentalix.android.conbiblestudy.ui
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import com.zentalix.android.conbiblestudy.model.BibleStudy
 
 /**
  * Lazy-list item that shows only the header of one study.
  */
 class BibleStudyItemContent(
-    private val bibleStudy: BibleStudy
-) : @Composable LazyItemScope.() -> Unit {
+    private val bibleStudy: BibleStudy,
+    private val selectedVerseState: MutableState<String>
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
-        BibleStudyHeaderView(bibleStudy)
+    override fun invoke(scope: LazyItemScope) {
+        BibleStudyHeaderView(bibleStudy, selectedVerseState)
     }
 }

@@ -31,6 +31,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
@@ -72,7 +73,7 @@ fun BibleStudyScreen(
     bibleStudy: BibleStudy,
     viewModel: BibleStudyViewModel = hiltViewModel()
 ){
-    val selectedVerse = remember { mutableStateOf<String?>(null) }
+    val selectedVerse = remember { mutableStateOf("") }
     val coroutineScope = rememberCoroutineScope()
     val bottomSheetHeight = 300.dp
     // Held in remembered state so VerseSheet can change the offset and keep it across
@@ -85,13 +86,13 @@ fun BibleStudyScreen(
         topBar = {
                 if (onNavigateUp != null) {
                     AppBar(
-                        back = onNavigateUp,
-                        homeIcon = R.drawable.ic_back,
-                        appTitle = bibleStudy.season,
-                        contentColor = MaterialTheme.colorScheme.onPrimaryContainer,
-                        titleSize = 16.sp,
-                        actionButton = {
-                            appBarContent(context, bibleStudy)
+                        onClickAction = onNavigateUp,
+                        image = R.drawable.ic_back,
+                        text = bibleStudy.season,
+                        tint = MaterialTheme.colorScheme.onPrimaryContainer,
+                        size = 16.sp,
+                        menuItems = {
+                            ShareButtonContent(context, bibleStudy)()
                         }
                     )
                 }
@@ -104,8 +105,8 @@ fun BibleStudyScreen(
             bibleStudyItems(bibleStudy, selectedVerse, selectedLanguage)
         }
         // The bottom sheet and interstitial are only composed while a verse is selected. Clearing
-        // selectedVerse back to null removes them from the composition.
-        selectedVerse.value?.let {
+        // selectedVerse back to empty removes them from the composition.
+        selectedVerse.value.takeIf { it.isNotEmpty() }?.let {
             showInterstitial(context){}
             // showVerseSheet runs in the screen's coroutine scope, so it is cancelled when this
             // composable leaves the composition.
@@ -149,10 +150,9 @@ fun Introduction(title: String, introduction: String, onVerseSelected: (String) 
 }
 
 @Composable
-fun BibleStudyHeaderView(bibleStudy: BibleStudy) {
+fun BibleStudyHeaderView(bibleStudy: BibleStudy, selectedVerse: MutableState<String>) {
     // Define a mutable state to control the verse screen visibility
     val showVerseScreen = remember { mutableStateOf(false) }
-    val selectedVerse = remember { mutableStateOf("") }
 
     Card(
         modifier = Modifier
@@ -257,12 +257,7 @@ fun BibleStudyHeaderView(bibleStudy: BibleStudy) {
                         Box (
                             modifier = Modifier
                                 .clip(RoundedCornerShape(30.dp))
-                                .clickable {
-                                    // Stores the tapped reference in this header's own local
-                                    // state, separate from the screen's selectedVerse.
-                                    selectedVerse.value = it
-                                    showVerseScreen.value = true
-                                }
+                                .clickable(onClick = SelectVerseAction(it, selectedVerse, showVerseScreen))
                                 .fillMaxHeight()
                         ){
                             Text(

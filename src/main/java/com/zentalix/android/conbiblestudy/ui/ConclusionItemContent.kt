@@ -14,9 +14,9 @@ class ConclusionItemContent(
     private val bibleStudy: BibleStudy,
     private val selectedVerseState: MutableState<String>,
     private val selectedLanguage: State<Language>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    override fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         // Reading selectedLanguage here makes the title follow language changes on recomposition.
         ConclusionView(
             getSelectedLanguage(selectedLanguage).conclusionTitle,

@@ -38,7 +38,7 @@ fun HomeScreen(navController: NavController, model: BibleStudyViewModel = hiltVi
     val error = model.error.value
     val showLookupMethodDialog = remember { mutableStateOf(false) }
     val context = LocalContext.current
-    // Toggled on every weekly-card click and passed to the card as isClick; it is not reset when
+    // Toggled on every weekly-card click and passed to the card as isClicked; it is not reset when
     // coming back.
     val clickedStates = remember { mutableStateOf(false) }
     val selectedLanguage by model.selectedLanguage.collectAsState()
@@ -50,15 +50,14 @@ fun HomeScreen(navController: NavController, model: BibleStudyViewModel = hiltVi
         model.loadBibleStudies(selectedLanguage)
     }
 
-    // Show dialog if there's an update
-    val showUpdateDialog = remember { mutableStateOf(false) }
+    // Show dialog if there's an update: the view model asks once when it is created.
+    val showUpdateDialog = model.isThereUpdate
 
-    // showUpdateDialog starts false and nothing here sets it to true, so the dialog shows only if
-    // that state is changed.
     if (showUpdateDialog.value) {
         ThereIsUpdateDialog(
 
-            onUpdateClick = {
+            onDismiss = {
+                showUpdateDialog.value = false
                 try {
                     // The market: scheme opens the installed Play Store app; it throws
                     // ActivityNotFoundException when no app handles it, so the catch falls back to
@@ -104,7 +103,7 @@ fun HomeScreen(navController: NavController, model: BibleStudyViewModel = hiltVi
                 model._bibleStudy?.let { study ->
                     BibleStudyWeekly(
                         bibleStudy = study,
-                        isClick = clickedStates.value,
+                        isClicked = clickedStates.value,
                         onClick = {
                             clickedStates.value = !clickedStates.value
                             navController.currentBackStackEntry?.savedStateHandle?.set(
@@ -121,7 +120,7 @@ fun HomeScreen(navController: NavController, model: BibleStudyViewModel = hiltVi
                 itemsIndexed(studies) { _, bibleStudy ->
                     BibleStudyListItem(
                         bibleStudy = bibleStudy,
-                        onItemClick = {
+                        navigateToBS = {
                             navController.currentBackStackEntry?.savedStateHandle?.set(
                                 "selectedBibleStudy", bibleStudy
                             )

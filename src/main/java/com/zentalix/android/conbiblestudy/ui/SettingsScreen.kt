@@ -98,10 +98,10 @@ fun SettingsScreen(
     // restore refreshes pro status separately.
     LaunchedEffect(Unit) {
         vm.getProVersion()
-        vm.getCurrentVersion()
+        vm.fetchCurrentVersion()
     }
     // The screen recomposes whenever the view model emits a new version string. The label under
-    // "Version" stays empty or stale until getCurrentVersion has updated it.
+    // "Version" stays empty or stale until fetchCurrentVersion has updated it.
     val currentVersion by vm.currentVersion.collectAsState()
     // The column scrolls vertically because the full list of sections can be taller than the
     // screen. The top padding of 5dp separates the list from the app bar, or from the screen edge
@@ -330,6 +330,7 @@ fun SettingsScreen(
                 ),
             )
         }
+        SettingsRow(onClick = navigateToUpgrade, iconRes = R.drawable.shield_done, titleRes = R.string.upgrade_to_pro, subTitleRes = R.string.upgrade_to_pro_description)
         // Tapping starts a restore through the purchase helper. The outcome arrives later in the
         // callback and is reported only through the two toast flags.
         Row(

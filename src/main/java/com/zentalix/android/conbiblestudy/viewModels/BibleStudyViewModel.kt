@@ -17,12 +17,14 @@ import com.zentalix.android.conbiblestudy.domain.use_case.upgrade.SetFirstTimeUs
 import com.zentalix.android.conbiblestudy.enums.Language
 import com.zentalix.android.conbiblestudy.model.BibleStudy
 import com.zentalix.android.conbiblestudy.utils.Util
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BibleStudyViewModel @Inject constructor(
     private val repository: BibleStudyRepository,
     private val sharedPreferenceHelper: SharedPreferenceHelper,
@@ -36,7 +38,7 @@ class BibleStudyViewModel @Inject constructor(
     private val _bibleStudies = MutableLiveData<List<BibleStudy>>()
     val bibleStudies: LiveData<List<BibleStudy>> = _bibleStudies
 
-    private val _selectedLanguage = MutableStateFlow(sharedPreferenceHelper.selectedLanguage)
+    private val _selectedLanguage = MutableStateFlow(sharedPreferenceHelper.getSelectedLanguage())
     val selectedLanguage: StateFlow<Language> = _selectedLanguage
 
 
@@ -63,6 +65,7 @@ class BibleStudyViewModel @Inject constructor(
                 getWeeklyBibleStudy(language)
             }
         }
+        isThereUpdate()
 
 
     }
@@ -81,7 +84,7 @@ class BibleStudyViewModel @Inject constructor(
         // language.
         _selectedLanguage.value = language
         sharedPreferenceHelper.saveSelectedLanguage(language)
-        Log.d("TAG", "updateSelectedLanguage: "+ sharedPreferenceHelper.selectedLanguage)
+        Log.d("TAG", "updateSelectedLanguage: "+ sharedPreferenceHelper.getSelectedLanguage())
     }
 
     fun loadBibleStudies(language: Language) {

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -26,6 +27,7 @@ import com.zentalix.android.conbiblestudy.R
  * Title row, back button and caller actions; with onNavigateUp null the whole bar, including
  * actions and title, is skipped and takes no space.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CoNBSTopBar(
     title: String = "CoN Bible Study",

@@ -53,10 +53,10 @@ fun VersionScreen(
         horizontalAlignment = Alignment.Start
     ) {
         AppBar(
-            navigateToBack = navigateToBack,
-            navigationIcon = R.drawable.ic_back,
-            appBarName = stringResource(id = R.string.version),
-            onPrimaryContainer = MaterialTheme.colorScheme.onPrimaryContainer
+            onClickAction = navigateToBack,
+            image = R.drawable.ic_back,
+            text = stringResource(id = R.string.version),
+            tint = MaterialTheme.colorScheme.onPrimaryContainer
         )
         LazyColumn(
             modifier = Modifier
@@ -79,8 +79,8 @@ fun VersionScreen(
                             // finish.
                             versionModel.selectedValue.value = version.code
                             versionModel.setCurrentLanguage(
-                                languageCode = version.code,
-                                textLanguage = version.displayName
+                                versionCode = version.code,
+                                version = version.displayName
                             ) // language shown in the version menu
                             // Navigation runs in the same click after the save call, so the
                             // previous screen is shown again straight after the selection is made.

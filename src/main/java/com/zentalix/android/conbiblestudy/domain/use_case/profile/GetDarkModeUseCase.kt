@@ -7,8 +7,8 @@ class GetDarkModeUseCase @Inject constructor(
     private val preferenceRepository: PreferenceRepository
 ) {
     /**
-     * Returns whatever type the repository's getDarkMode gives, since no return type is declared
+     * Returns whatever type the repository's darkMode has, since no return type is declared
      * here.
      */
-    operator fun invoke() = preferenceRepository.getDarkMode()
+    operator fun invoke() = preferenceRepository.darkMode
 }

@@ -9,5 +9,5 @@ class GetNotificationUseCase @Inject constructor(
     /**
      * Returns the repository's stored notification setting as is, with the repository's own type.
      */
-    operator fun invoke() = preferenceRepository.getNotification()
+    operator fun invoke() = preferenceRepository.notification
 }

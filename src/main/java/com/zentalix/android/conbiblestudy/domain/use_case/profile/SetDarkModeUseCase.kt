@@ -11,6 +11,6 @@ class SetDarkModeUseCase @Inject constructor(
      * caller.
      */
     operator fun invoke(isDarkMode: Boolean) {
-        preferenceRepository.setDarkMode(isDarkMode)
+        preferenceRepository.darkMode = isDarkMode
     }
 }

@@ -11,6 +11,6 @@ class SetNotificationUseCase @Inject constructor(
      * repository.
      */
     operator fun invoke(isSendNotification: Boolean) {
-        preferenceRepository.setNotification(isSendNotification)
+        preferenceRepository.notification = isSendNotification
     }
 }

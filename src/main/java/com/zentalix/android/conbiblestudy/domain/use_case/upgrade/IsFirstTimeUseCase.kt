@@ -9,5 +9,5 @@ class IsFirstTimeUseCase @Inject constructor(
     /**
      * Reads the first-time flag synchronously from the preference repository, with no suspension.
      */
-    operator fun invoke(): Boolean = preferenceRepository.isFirstTime()
+    operator fun invoke(): Boolean = preferenceRepository.isFirstTime
 }

@@ -9,5 +9,5 @@ class IsProVersionUseCase @Inject constructor(
     /**
      * Reads the pro-version flag synchronously from preferences; no remote check happens here.
      */
-    operator fun invoke(): Boolean = preferenceRepository.isProVersion()
+    operator fun invoke(): Boolean = preferenceRepository.isProVersion
 }

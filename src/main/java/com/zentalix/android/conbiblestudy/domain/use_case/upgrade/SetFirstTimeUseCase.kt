@@ -10,6 +10,6 @@ class SetFirstTimeUseCase @Inject constructor(
      * Writes the first-time flag; callers pass false once the first-run path is done.
      */
     operator fun invoke(isFirstTime: Boolean) {
-        preferenceRepository.setFirstTime(isFirstTime)
+        preferenceRepository.isFirstTime = isFirstTime
     }
 }

@@ -10,6 +10,6 @@ class SetProVersionUseCase @Inject constructor(
      * Writes the pro-version flag to preferences; no purchase check is made at this point.
      */
     operator fun invoke(isProVersion: Boolean) {
-        preferenceRepository.setProVersion(isProVersion)
+        preferenceRepository.isProVersion = isProVersion
     }
 }

@@ -11,6 +11,6 @@ class GetCurrentVersionCodeUseCase @Inject constructor(
      * The version code comes back as a String, so compare it as text, not as a number.
      */
     operator fun invoke(): String =
-        preferenceRepository.getCurrentVersionCode()
+        preferenceRepository.currentVersionCode
 
 }

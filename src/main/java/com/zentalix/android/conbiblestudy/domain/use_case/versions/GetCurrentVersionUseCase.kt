@@ -11,6 +11,6 @@ class GetCurrentVersionUseCase @Inject constructor(
      * Returns the stored current version as a String straight from the preference repository.
      */
     operator fun invoke(): String =
-        preferenceRepository.getCurrentVersion()
+        preferenceRepository.currentVersion
 
 }

@@ -10,7 +10,8 @@ class SetCurrentVerseUseCase @Inject constructor(
     /**
      * Despite the class name, this stores the current version string, not a verse.
      */
-    operator fun invoke(version: String) =
-        preferenceRepository.setCurrentVersion(version)
+    operator fun invoke(version: String) {
+        preferenceRepository.currentVersion = version
+    }
 
 }

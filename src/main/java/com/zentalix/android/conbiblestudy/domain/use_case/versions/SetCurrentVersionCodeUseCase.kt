@@ -10,7 +10,8 @@ class SetCurrentVersionCodeUseCase @Inject constructor(
     /**
      * The code is stored as a String, so callers must convert numbers before passing them.
      */
-    operator fun invoke(versionCode: String) =
-        preferenceRepository.setCurrentVersionCode(versionCode)
+    operator fun invoke(versionCode: String) {
+        preferenceRepository.currentVersionCode = versionCode
+    }
 
 }
