@@ -1,0 +1,50 @@
+package com.zentalix.android.conbiblestudy
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import com.zentalix.android.conbiblestudy.utils.Constants
+import verseservice.VerseServer
+
+/** The app's own preferences, as SharedPreferenceModule opens them. */
+fun appPreferences(): SharedPreferences = ApplicationProvider.getApplicationContext<Context>()
+    .getSharedPreferences(Constants.PREFER_NAME, Context.MODE_PRIVATE)
+
+/** Starts the verse stand-in on a free local port and points the app at it. */
+fun startVerseServer(): VerseServer = VerseServer.start(0).also {
+    System.setProperty("conbiblestudy.baseUrl", "http://127.0.0.1:${it.port()}/")
+}
+
+fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = waitUntil(15_000) {
+    onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty()
+}
+
+fun ComposeTestRule.waitForHome() = waitForText("Weekly Memory Verse")
+
+fun ComposeTestRule.scrollTo(matcher: SemanticsMatcher) {
+    onAllNodes(hasScrollAction()).onFirst().performScrollToNode(matcher)
+}
+
+/** The activity's window drawn into a bitmap (Robolectric's native graphics). */
+fun ComposeTestRule.screenshot(activity: Activity): Bitmap {
+    waitForIdle()
+    val view = activity.window.decorView
+    return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+}
+
+/** Whether the top-right corner of the screen, where only the background shows, is dark. */
+fun ComposeTestRule.screenIsDark(activity: Activity): Boolean {
+    val bitmap = screenshot(activity)
+    val pixel = bitmap.getPixel(bitmap.width - 3, 3)
+    val luminance = (android.graphics.Color.red(pixel) + android.graphics.Color.green(pixel) + android.graphics.Color.blue(pixel)) / 3
+    return luminance < 128
+}
