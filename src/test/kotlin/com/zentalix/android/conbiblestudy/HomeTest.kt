@@ -1,27 +1,101 @@
 package com.zentalix.android.conbiblestudy
 
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.core.app.ActivityScenario
+import com.zentalix.android.conbiblestudy.domain.repository.BibleStudyRepository
+import com.zentalix.android.conbiblestudy.enums.Language
 import com.zentalix.android.conbiblestudy.ui.activity.MainActivity
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
+/** Jobs 1-3: start, the weekly study, the list of studies; and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HomeTest {
     @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
+    val compose = createEmptyComposeRule()
 
     @Test
-    fun startShowsHome() {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Weekly Memory Verse").fetchSemanticsNodes().isNotEmpty() }
-        println(compose.onRoot().printToString(Int.MAX_VALUE))
+    fun startShowsSplashThenHomeInTheStoredTheme() {
+        appPreferences().edit().putBoolean("darkMode", true).commit()
+        compose.mainClock.autoAdvance = false
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            compose.onNodeWithContentDescription("CoN Bible Study").assertIsDisplayed()
+            compose.mainClock.autoAdvance = true
+            compose.waitForHome()
+            scenario.onActivity { assertTrue(compose.screenIsDark(it)) }
+        }
+    }
+
+    @Test
+    fun homeShowsTheLatestStudyOnOrBeforeToday() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitForHome()
+            compose.onNodeWithText("THEME: WALKING IN THE LIGHT OF CHRIST").assertIsDisplayed()
+            compose.onNodeWithText("WEEK 49").assertIsDisplayed()
+            compose.onNodeWithText(LocalDate.now().format(DateTimeFormatter.ofPattern("EE, MMM dd, yyyy"))).assertIsDisplayed()
+            compose.onNodeWithText("John 3:16").assertIsDisplayed()
+            compose.onNodeWithText("God's Love Revealed in Christ").assertExists()
+            assertTrue(appPreferences().getString("bible_study_en", "")!!.contains("\"date\":\"06/12/2026\""))
+        }
+    }
+
+    @Test
+    fun homeListsEveryStudyOfTheLanguage() {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitForHome()
+            listOf("God's Word Guides Our Steps", "Waiting on the Lord in Faith", "Children of Light in a Dark World").forEach {
+                compose.scrollTo(hasText(it))
+                compose.onNodeWithText(it).assertIsDisplayed()
+            }
+            compose.onNodeWithText("Week 50 - Sun, Dec 13, 2099").assertIsDisplayed()
+            compose.onNodeWithText("Matthew 5:14-16;John 1:1-5;1 John 1:7").assertIsDisplayed()
+        }
+    }
+
+    @Test
+    fun repositoryReadsEveryFieldOfAStudy() = runBlocking {
+        val studies = BibleStudyRepository(ApplicationProvider.getApplicationContext()).loadBibleStudies(Language.ENGLISH)
+        assertEquals(4, studies.size)
+        val study = studies[2]
+        assertEquals("06/12/2026", study.date)
+        assertEquals("Week 49", study.study_name)
+        assertEquals("John 3:1-16;Romans 5:8", study.text)
+        assertEquals("John 3:16", study.memory_verse)
+        assertTrue(study.aims.size >= 2 && study.study_guide.size >= 3)
+        assertTrue(study.introduction.contains("John 3:16"))
+    }
+
+    @Test
+    fun weeklyStudyIsTheLatestNotInTheFutureAndKeptPerLanguage() {
+        val model = bibleStudyViewModel()
+        assertEquals("06/12/2026", model._bibleStudy?.date)
+        assertNull(appPreferences().getString("bible_study_ig", null))
+        model.updateSelectedLanguage(Language.IGBO)
+        assertEquals("Izu 49", model._bibleStudy?.study_name)
+        assertTrue(appPreferences().getString("bible_study_ig", "")!!.contains("Izu 49"))
+        assertTrue(appPreferences().getString("bible_study_en", "")!!.contains("Week 49"))
+    }
+
+    @Test
+    fun aKeptStudyFromAnEarlierWeekIsReplaced() {
+        val earlier = """{"date":"22/11/2026","study_name":"Week 47","aims":[],"study_guide":[]}"""
+        appPreferences().edit().putString("bible_study_en", earlier).commit()
+        assertEquals("Week 49", bibleStudyViewModel()._bibleStudy?.study_name)
+        assertTrue(appPreferences().getString("bible_study_en", "")!!.contains("Week 49"))
     }
 }

@@ -3,6 +3,7 @@ package com.zentalix.android.conbiblestudy
 import android.content.Context
 import android.content.SharedPreferences
 import android.app.Activity
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.SemanticsMatcher
@@ -12,7 +13,16 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.firestore.FirebaseFirestore
+import com.zentalix.android.conbiblestudy.data.SharedPreferenceHelper
+import com.zentalix.android.conbiblestudy.domain.repository.BibleStudyRepository
+import com.zentalix.android.conbiblestudy.domain.repository.FirebaseRepositoryImpl
+import com.zentalix.android.conbiblestudy.domain.repository.PreferenceRepositoryImpl
+import com.zentalix.android.conbiblestudy.domain.use_case.app.IsThereUpdateUseCase
+import com.zentalix.android.conbiblestudy.domain.use_case.upgrade.IsFirstTimeUseCase
+import com.zentalix.android.conbiblestudy.domain.use_case.upgrade.SetFirstTimeUseCase
 import com.zentalix.android.conbiblestudy.utils.Constants
+import com.zentalix.android.conbiblestudy.viewModels.BibleStudyViewModel
 import verseservice.VerseServer
 
 /** The app's own preferences, as SharedPreferenceModule opens them. */
@@ -47,4 +57,14 @@ fun ComposeTestRule.screenIsDark(activity: Activity): Boolean {
     val pixel = bitmap.getPixel(bitmap.width - 3, 3)
     val luminance = (android.graphics.Color.red(pixel) + android.graphics.Color.green(pixel) + android.graphics.Color.blue(pixel)) / 3
     return luminance < 128
+}
+
+/** Home's view model wired as Hilt wires it, over the app's preferences and raw files. */
+fun bibleStudyViewModel(): BibleStudyViewModel {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val preferences = PreferenceRepositoryImpl(appPreferences(), app)
+    return BibleStudyViewModel(
+        BibleStudyRepository(app), SharedPreferenceHelper(appPreferences()), IsFirstTimeUseCase(preferences),
+        SetFirstTimeUseCase(preferences), IsThereUpdateUseCase(FirebaseRepositoryImpl(FirebaseFirestore.getInstance()))
+    )
 }
