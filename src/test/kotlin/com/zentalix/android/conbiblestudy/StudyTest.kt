@@ -1,0 +1,116 @@
+package com.zentalix.android.conbiblestudy
+
+import android.content.Intent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.test.core.app.ApplicationProvider
+import com.zentalix.android.conbiblestudy.ui.activity.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import verseservice.VerseServer
+
+/** Jobs 5-7: a study opens with its sections, a tapped reference opens the passage, share. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StudyTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun openWeeklyStudy() {
+        compose.waitForHome()
+        compose.onNodeWithText("God's Love Revealed in Christ").performClick()
+        compose.waitForText("Introduction")
+    }
+
+    @Test
+    fun studyOpensWithAllItsSectionsAndBackReturnsHome() {
+        openWeeklyStudy()
+        listOf("Introduction", "Aims", "I.", "II.", "Study Guide", "1.", "Food for thought", "Conclusion", "Memory verse").forEach {
+            compose.scrollTo(hasText(it))
+            compose.onNodeWithText(it).assertIsDisplayed()
+        }
+        compose.onNodeWithContentDescription("image").performClick()
+        compose.waitForHome()
+        compose.scrollTo(hasText("Waiting on the Lord in Faith"))
+        compose.onNodeWithText("Waiting on the Lord in Faith").performClick()
+        compose.waitForText("Introduction")
+        compose.onNodeWithText("Hebrews 11:1").assertIsDisplayed()
+    }
+
+    @Test
+    fun aReferenceInTheTextOpensThePassage() {
+        openWeeklyStudy()
+        compose.onNodeWithText("Nicodemus", substring = true).clickOn("John 3:16")
+        compose.waitForText("John 3:16 - KJV")
+        compose.onNodeWithText("For God so loved the world", substring = true).assertExists()
+    }
+
+    @Test
+    fun aReferenceChipInTheHeaderOpensThePassage() {
+        openWeeklyStudy()
+        compose.onNodeWithText("Romans 5:8").performClick()
+        compose.waitForText("Romans 5:8 - KJV")
+        compose.onNodeWithText("But God commendeth his love toward us", substring = true).assertExists()
+    }
+
+    @Test
+    fun thePassageSaysNetworkErrorWhenTheServiceCannotBeReached() {
+        System.setProperty("conbiblestudy.baseUrl", "http://127.0.0.1:1/")
+        openWeeklyStudy()
+        compose.onNodeWithText("Romans 5:8").performClick()
+        compose.waitForText("Network error")
+    }
+
+    @Test
+    fun shareSendsTheStudysDateAndTheme() {
+        openWeeklyStudy()
+        compose.onNodeWithContentDescription("Share").performClick()
+        val chooser = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("06/12/2026", send.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Arise, Shine: Walking as Children of Light", send.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    companion object {
+        private lateinit var server: VerseServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = startVerseServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
+
+/** Taps the middle of [part] inside this text node. */
+fun SemanticsNodeInteraction.clickOn(part: String) {
+    val node = fetchSemanticsNode()
+    val layouts = mutableListOf<TextLayoutResult>()
+    node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+    val text = layouts[0].layoutInput.text.text
+    val box = layouts[0].getBoundingBox(text.indexOf(part) + part.length / 2)
+    performTouchInput { click(Offset(box.center.x, box.center.y)) }
+}
