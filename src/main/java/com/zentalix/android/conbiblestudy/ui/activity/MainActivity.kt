@@ -4,8 +4,12 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.navigation.compose.rememberNavController
 import com.zentalix.android.conbiblestudy.domain.use_case.profile.GetNotificationUseCase
 import com.zentalix.android.conbiblestudy.navigation.SetupNavGraph
@@ -32,7 +36,9 @@ class MainActivity : Hilt_MainActivity() {
             val darkMode = remember { mutableStateOf(viewModel.isDarkMode()) }
             val sendNotification = remember { mutableStateOf(getNotificationUseCase()) }
             CoNBibleStudyTheme(darkTheme = darkMode.value) {
-                SetupNavGraph(rememberNavController(), darkMode, sendNotification, purchaseHelper)
+                Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) {
+                    SetupNavGraph(rememberNavController(), darkMode, sendNotification, purchaseHelper)
+                }
             }
         }
     }
