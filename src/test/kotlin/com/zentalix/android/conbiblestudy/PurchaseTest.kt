@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -35,14 +34,8 @@ class PurchaseTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun openSettings() {
-        compose.waitForHome()
-        compose.onNodeWithContentDescription("image").performClick()
-        compose.waitForText(app.getString(R.string.restore_purchase))
-    }
-
     private fun openUpgrade() {
-        openSettings()
+        compose.openSettings()
         compose.onNodeWithText(app.getString(R.string.upgrade_to_pro)).performScrollTo().performClick()
         compose.waitForText(app.getString(R.string.per_week))
     }
@@ -57,7 +50,7 @@ class PurchaseTest {
 
     @Test
     fun restoreInSettingsWithoutAPurchaseSaysNotPurchased() {
-        openSettings()
+        compose.openSettings()
         compose.onNodeWithText(app.getString(R.string.restore_purchase)).performScrollTo().performClick()
         awaitToast(R.string.pro_version_not_purchased, ToasticR.drawable.error)
         assertFalse(appPreferences().getBoolean("proVersion", false))

@@ -32,12 +32,6 @@ class SettingsTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun openSettings() {
-        compose.waitForHome()
-        compose.onNodeWithContentDescription("image").performClick()
-        compose.waitForText(app.getString(R.string.restore_purchase))
-    }
-
     private fun clickRow(title: Int): Intent {
         compose.onNodeWithText(app.getString(title)).performScrollTo().performClick()
         return shadowOf(app).nextStartedActivity
@@ -45,7 +39,7 @@ class SettingsTest {
 
     @Test
     fun darkModeSwitchDarkensTheThemeAndIsKept() {
-        openSettings()
+        compose.openSettings()
         assertFalse(compose.screenIsDark(compose.activity))
         compose.onAllNodes(isToggleable())[0].performClick()
         assertTrue(compose.screenIsDark(compose.activity))
@@ -58,7 +52,7 @@ class SettingsTest {
 
     @Test
     fun notificationSwitchIsKept() {
-        openSettings()
+        compose.openSettings()
         compose.onAllNodes(isToggleable())[1].assertIsOn().performClick()
         compose.waitForIdle()
         assertFalse(appPreferences().getBoolean("notification", true))
@@ -69,7 +63,7 @@ class SettingsTest {
 
     @Test
     fun aChosenVersionIsKeptAndShownInSettings() {
-        openSettings()
+        compose.openSettings()
         compose.onNodeWithText(app.getString(R.string.version)).performClick()
         compose.waitForText("King James Version")
         listOf("New King James Version", "New Living Translation", "Amplified Bible").forEach {
@@ -83,7 +77,7 @@ class SettingsTest {
 
     @Test
     fun eachLinkRowFiresItsIntent() {
-        openSettings()
+        compose.openSettings()
         val store = "market://details?id=${app.packageName}"
         assertEquals(store, clickRow(R.string.rate_app_name).dataString)
         val feedback = clickRow(R.string.feedback).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -96,7 +90,7 @@ class SettingsTest {
 
     @Test
     fun aboutShowsTheAppAndItsVersion() {
-        openSettings()
+        compose.openSettings()
         compose.onNodeWithText(app.getString(R.string.about)).performScrollTo().performClick()
         compose.waitForText(app.getString(R.string.tag_line))
         compose.onNodeWithText(app.getString(R.string.zentalix)).assertIsDisplayed()

@@ -8,14 +8,12 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import com.zentalix.android.conbiblestudy.ui.activity.MainActivity
 import java.io.File
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import verseservice.VerseServer
 
 /**
  * The start command (see README): MainActivity under Robolectric with the real application, Hilt
@@ -46,16 +44,8 @@ class StartApp {
     }
 
     companion object {
-        private lateinit var server: VerseServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = startVerseServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        val verseServer = VerseServerRule()
     }
 }

@@ -15,16 +15,14 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import com.zentalix.android.conbiblestudy.ui.activity.MainActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import verseservice.VerseServer
 
 /** Jobs 5-7: a study opens with its sections, a tapped reference opens the passage, share. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,10 +70,14 @@ class StudyTest {
 
     @Test
     fun thePassageSaysNetworkErrorWhenTheServiceCannotBeReached() {
-        System.setProperty("conbiblestudy.baseUrl", "http://127.0.0.1:1/")
-        openWeeklyStudy()
-        compose.onNodeWithText("Romans 5:8").performClick()
-        compose.waitForText("Network error")
+        val verseService = System.setProperty("conbiblestudy.baseUrl", "http://127.0.0.1:1/")
+        try {
+            openWeeklyStudy()
+            compose.onNodeWithText("Romans 5:8").performClick()
+            compose.waitForText("Network error")
+        } finally {
+            System.setProperty("conbiblestudy.baseUrl", verseService)
+        }
     }
 
     @Test
@@ -91,17 +93,9 @@ class StudyTest {
     }
 
     companion object {
-        private lateinit var server: VerseServer
-
-        @BeforeClass
+        @get:ClassRule
         @JvmStatic
-        fun startServer() {
-            server = startVerseServer()
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        val verseServer = VerseServerRule()
     }
 }
 

@@ -11,6 +11,8 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.firestore.FirebaseFirestore
@@ -23,15 +25,23 @@ import com.zentalix.android.conbiblestudy.domain.use_case.upgrade.IsFirstTimeUse
 import com.zentalix.android.conbiblestudy.domain.use_case.upgrade.SetFirstTimeUseCase
 import com.zentalix.android.conbiblestudy.utils.Constants
 import com.zentalix.android.conbiblestudy.viewModels.BibleStudyViewModel
+import org.junit.rules.ExternalResource
 import verseservice.VerseServer
 
 /** The app's own preferences, as SharedPreferenceModule opens them. */
 fun appPreferences(): SharedPreferences = ApplicationProvider.getApplicationContext<Context>()
     .getSharedPreferences(Constants.PREFER_NAME, Context.MODE_PRIVATE)
 
-/** Starts the verse stand-in on a free local port and points the app at it. */
-fun startVerseServer(): VerseServer = VerseServer.start(0).also {
-    System.setProperty("conbiblestudy.baseUrl", "http://127.0.0.1:${it.port()}/")
+/** The verse stand-in on a free local port for a test class, with the app pointed at it. */
+class VerseServerRule : ExternalResource() {
+    private lateinit var server: VerseServer
+
+    override fun before() {
+        server = VerseServer.start(0)
+        System.setProperty("conbiblestudy.baseUrl", "http://127.0.0.1:${server.port()}/")
+    }
+
+    override fun after() = server.stop()
 }
 
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = waitUntil(15_000) {
@@ -39,6 +49,13 @@ fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) = wait
 }
 
 fun ComposeTestRule.waitForHome() = waitForText("Weekly Memory Verse")
+
+/** From Home through its bar's settings action. */
+fun ComposeTestRule.openSettings() {
+    waitForHome()
+    onNodeWithContentDescription("image").performClick()
+    waitForText(ApplicationProvider.getApplicationContext<Context>().getString(R.string.restore_purchase))
+}
 
 fun ComposeTestRule.scrollTo(matcher: SemanticsMatcher) {
     onAllNodes(hasScrollAction()).onFirst().performScrollToNode(matcher)
