@@ -1,5 +1,13 @@
 package com.zentalix.android.conbiblestudy
 
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -7,9 +15,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.core.app.ActivityScenario
+import com.zentalix.android.conbiblestudy.components.BibleStudyWeekly
 import com.zentalix.android.conbiblestudy.domain.repository.BibleStudyRepository
 import com.zentalix.android.conbiblestudy.enums.Language
 import com.zentalix.android.conbiblestudy.ui.activity.MainActivity
+import com.zentalix.android.conbiblestudy.ui.theme.CoNBibleStudyTheme
+import java.io.InputStream
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
@@ -97,5 +108,35 @@ class HomeTest {
         appPreferences().edit().putString("bible_study_en", earlier).commit()
         assertEquals("Week 49", bibleStudyViewModel()._bibleStudy?.study_name)
         assertTrue(appPreferences().getString("bible_study_en", "")!!.contains("Week 49"))
+    }
+
+    @Test
+    fun aKeptStudyStaysWhenNoStudyIsDatedOnOrBeforeToday() {
+        val kept = """{"date":"22/11/2026","study_name":"Week 47","aims":[],"study_guide":[]}"""
+        appPreferences().edit().putString("bible_study_en", kept).commit()
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val noStudies = object : ContextWrapper(app) {
+            override fun getResources() = object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
+                override fun openRawResource(id: Int): InputStream = "[]".byteInputStream()
+            }
+        }
+        assertEquals("Week 47", bibleStudyViewModel(noStudies)._bibleStudy?.study_name)
+    }
+
+    @Test
+    fun theWeeklyCardShowsItIsClicked() {
+        val study = runBlocking { BibleStudyRepository(ApplicationProvider.getApplicationContext()).loadBibleStudies(Language.ENGLISH)[2] }
+        var clicked = Color.Unspecified
+        ActivityScenario.launch(ComponentActivity::class.java).use { scenario ->
+            scenario.onActivity {
+                it.setContent {
+                    CoNBibleStudyTheme(darkTheme = false) {
+                        clicked = MaterialTheme.colorScheme.primaryContainer
+                        BibleStudyWeekly(study, isClicked = true) {}
+                    }
+                }
+            }
+            scenario.onActivity { assertEquals(clicked.toArgb(), compose.screenshot(it).getPixel(40, 15)) }
+        }
     }
 }

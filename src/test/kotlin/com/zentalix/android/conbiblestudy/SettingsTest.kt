@@ -2,6 +2,7 @@ package com.zentalix.android.conbiblestudy
 
 import android.app.Application
 import android.content.Intent
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
@@ -12,7 +13,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
+import com.zentalix.android.conbiblestudy.ui.AboutScreen
 import com.zentalix.android.conbiblestudy.ui.activity.MainActivity
+import com.zentalix.android.conbiblestudy.utils.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,7 +88,7 @@ class SettingsTest {
         val share = clickRow(R.string.share_app).getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(app.getString(R.string.share_app_message), share.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals("market://search?q=pub:Zentalix", clickRow(R.string.more_app_name).dataString)
-        assertEquals(Intent.ACTION_VIEW, clickRow(R.string.privacy_policy).action)
+        assertEquals(Constants.PRIVACY_POLICY, clickRow(R.string.privacy_policy).dataString)
     }
 
     @Test
@@ -97,5 +100,7 @@ class SettingsTest {
         compose.onNodeWithText("Version 5.0").performScrollTo().assertIsDisplayed()
         compose.onNodeWithContentDescription("image").performClick()
         compose.waitForText(app.getString(R.string.restore_purchase))
+        compose.activity.setContent { AboutScreen() }
+        compose.onNodeWithText(app.getString(R.string.tag_line)).assertIsDisplayed()
     }
 }

@@ -14,8 +14,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpServer
+import com.zentalix.android.conbiblestudy.di.NetworkModule
+import com.zentalix.android.conbiblestudy.ui.Resource
 import com.zentalix.android.conbiblestudy.ui.activity.MainActivity
+import com.zentalix.android.conbiblestudy.viewModels.VerseViewModel
+import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -77,6 +83,29 @@ class StudyTest {
             compose.waitForText("Network error")
         } finally {
             System.setProperty("conbiblestudy.baseUrl", verseService)
+        }
+    }
+
+    @Test
+    fun aPassageTheServiceRefusesOrCannotReadEndsInAnError() {
+        val verseService = System.getProperty("conbiblestudy.baseUrl")
+        listOf(404 to """{"error":"not found"}""", 200 to "[]").forEach { (status, body) ->
+            val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            server.createContext("/") { exchange ->
+                exchange.sendResponseHeaders(status, body.length.toLong())
+                exchange.responseBody.use { it.write(body.toByteArray()) }
+            }
+            server.start()
+            try {
+                System.setProperty("conbiblestudy.baseUrl", "http://127.0.0.1:${server.address.port}/")
+                val model = VerseViewModel(NetworkModule.provideConBibleStudyService(NetworkModule.provideRetrofit()))
+                model.fetchBibleVerse("Romans 5:8", "King James Version")
+                compose.waitUntil(15_000) { compose.waitForIdle(); model.bibleVerse.value !is Resource.Loading }
+                assertTrue(model.bibleVerse.value is Resource.Error)
+            } finally {
+                server.stop(0)
+                System.setProperty("conbiblestudy.baseUrl", verseService)
+            }
         }
     }
 

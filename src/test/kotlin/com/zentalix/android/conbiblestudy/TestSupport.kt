@@ -76,12 +76,12 @@ fun ComposeTestRule.screenIsDark(activity: Activity): Boolean {
     return luminance < 128
 }
 
-/** Home's view model wired as Hilt wires it, over the app's preferences and raw files. */
-fun bibleStudyViewModel(): BibleStudyViewModel {
+/** Home's view model wired as Hilt wires it, over the app's preferences and the raw files of [studies]. */
+fun bibleStudyViewModel(studies: Context = ApplicationProvider.getApplicationContext()): BibleStudyViewModel {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val preferences = PreferenceRepositoryImpl(appPreferences(), app)
     return BibleStudyViewModel(
-        BibleStudyRepository(app), SharedPreferenceHelper(appPreferences()), IsFirstTimeUseCase(preferences),
+        BibleStudyRepository(studies), SharedPreferenceHelper(appPreferences()), IsFirstTimeUseCase(preferences),
         SetFirstTimeUseCase(preferences), IsThereUpdateUseCase(FirebaseRepositoryImpl(FirebaseFirestore.getInstance()))
     )
 }

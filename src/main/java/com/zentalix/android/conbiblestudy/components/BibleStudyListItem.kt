@@ -20,6 +20,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -83,9 +84,11 @@ fun BibleStudyListItem(
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
 
-            // The 4dp end padding keeps the content row off whatever follows it in the parent row.
+            // The 4dp end padding keeps the content row off whatever follows it in the parent row;
+            // the weight leaves room for the icon that follows.
             Row(
                 modifier = Modifier
+                    .weight(1f)
                     .padding(
                         start = 0.dp,
                         end = 4.dp
@@ -185,7 +188,7 @@ fun BibleStudyListItem(
                 }
             }
 
-            Icons.Filled.MoreVert
+            Icon(Icons.Filled.MoreVert, contentDescription = null)
 
         }
     }

@@ -63,7 +63,7 @@ fun BibleStudyWeekly(
                         bottomStartPercent = 20
                     )
             )
-            .background(color = MaterialTheme.colorScheme.tertiaryContainer)
+            .background(color = animatedColor)
 
     // clickable comes after the clip, so touches and the ripple stay inside the rounded shape. It
     // comes before the inner padding, so the padded area is clickable too.

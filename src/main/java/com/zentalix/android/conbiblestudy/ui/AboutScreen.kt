@@ -59,8 +59,8 @@ fun AboutScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        // The whole screen body, not just the app bar, sits inside this block. When onNavigateUp
-        // is null (the default), the Column is empty and the screen shows nothing.
+        // Only the app bar needs onNavigateUp; when it is null (the default), the screen shows
+        // without the bar.
         onNavigateUp?.let { navigateUp ->
             AppBar(
                 onClickAction = navigateUp,
@@ -68,6 +68,7 @@ fun AboutScreen(
                 text = stringResource(R.string.about),
                 tint = MaterialTheme.colorScheme.onPrimaryContainer
             )
+        }
 
             // The cover and the logo are stacked in one Box so the logo can sit on top of the
             // cover image.
@@ -295,7 +296,6 @@ fun AboutScreen(
                 }
                 Spacer(Modifier.weight(1f))
             }
-        }
     }
 }
 

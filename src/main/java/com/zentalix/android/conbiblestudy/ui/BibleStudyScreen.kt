@@ -31,6 +31,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -107,10 +108,10 @@ fun BibleStudyScreen(
         // The bottom sheet and interstitial are only composed while a verse is selected. Clearing
         // selectedVerse back to empty removes them from the composition.
         selectedVerse.value.takeIf { it.isNotEmpty() }?.let {
-            showInterstitial(context){}
-            // showVerseSheet runs in the screen's coroutine scope, so it is cancelled when this
-            // composable leaves the composition.
-            coroutineScope.launch {
+            // Runs once for each selected verse, not on every recomposition, and is cancelled when
+            // this composable leaves the composition.
+            LaunchedEffect(it) {
+                showInterstitial(context){}
                 showVerseSheet(sheetState, it)
             }
             val shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
@@ -320,7 +321,7 @@ fun StudyGuideView(title: String, sGuides: List<String>, onVerseSelected: (Strin
 fun CenteredOverlayedTextView(title: String, modifier: Modifier) {
     // The image is drawn first and the text second, so the title sits on top of the tinted
     // background.
-    Box {
+    Box(modifier) {
         // Background image and overlay color
         Image(
             painter = painterResource(id = R.drawable.title_bg),
@@ -457,9 +458,8 @@ fun BibleVerseTextView(
         "\\b(?:Genesis|Gen\\.?|Exodus|Ex\\.?|Leviticus|Lev\\.?|Numbers|Num\\.?|Deuteronomy|Deut\\.?|Joshua|Josh\\.?|Judges|Judg\\.?|Ruth|Ruth|1\\sSamuel|1\\sSam\\.?|2\\sSamuel|2\\sSam\\.?|1\\sKings|1\\sKgs\\.?|2\\sKings|2\\sKgs\\.?|1\\sChronicles|1\\sChron\\.?|2\\sChronicles|2\\sChron\\.?|Ezra|Ezra|Nehemiah|Neh\\.?|Esther|Esth\\.?|Job|Job|Psalms|Psalm|Ps\\.?|Proverbs|Prov\\.?|Ecclesiastes|Eccles\\.?|Song\\sof\\sSolomon|Song\\.?|Isaiah|Isa\\.?|Jeremiah|Jer\\.?|Lamentations|Lam\\.?|Ezekiel|Ezek\\.?|Daniel|Dan\\.?|Hosea|Hosea|Joel|Joel|Amos|Amos|Obadiah|Obad\\.?|Jonah|Jonah|Micah|Micah|Nahum|Nah\\.?|Habakkuk|Hab\\.?|Zephaniah|Zeph\\.?|Haggai|Hag\\.?|Zechariah|Zech\\.?|Malachi|Mal\\.?|Matthew|Matt\\.?|Mark|Mark|Luke|Luk\\.?|John|Jon|Acts|Acts|Romans|Rom\\.?|1\\sCorinthians|1\\sCor|1Cor\\.|2\\sCorinthians|2\\sCor\\.?|Galatians|Gal\\.?|Ephesians|Eph\\.?|Philippians|Phil\\.?|Colossians|Col\\.?|1\\sThessalonians|1\\sThess\\.?|2\\sThessalonians|2\\sThess\\.?|1\\sTimothy|1\\sTim\\.?|2\\sTimothy|2\\sTim\\.?|Titus|Tit|Philemon|Philem\\.?|Hebrews|Heb\\.?|James|Jam|1\\sPeter|1\\sPet\\.?|2\\sPeter|2\\sPet\\.?|1\\sJohn|1\\sJon|2\\sJohn|2\\sJon|3\\sJohn|3\\sJon|Jude|Jud|Revelation|Rev\\.?)\\s" +
                 "(\\d{1,3}" +
                 "(?::\\s*\\d{1,3}" +
-                "(?:-\\d{1,3}" +
+                "(?:-\\d{1,3})?" +
                 "(?:,\\s*\\d{1,3}(?:-\\d{1,3})?)?" + // Match additional verse numbers or ranges
-                ")?" +
                 ")?" +
                 ")\\b"
 

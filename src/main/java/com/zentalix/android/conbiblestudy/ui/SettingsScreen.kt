@@ -40,6 +40,7 @@ import com.zentalix.android.conbiblestudy.components.DarkModeSwitch
 import com.zentalix.android.conbiblestudy.components.NotificationSwitch
 import com.zentalix.android.conbiblestudy.ui.theme.urbanistFontFamily
 import com.zentalix.android.conbiblestudy.ui.upgrade.PurchaseHelper
+import com.zentalix.android.conbiblestudy.utils.Constants
 import com.zentalix.android.conbiblestudy.utils.Util
 import com.zentalix.android.conbiblestudy.utils.click
 import com.zentalix.android.conbiblestudy.viewModels.SettingsViewModel
@@ -311,7 +312,7 @@ fun SettingsScreen(
         Spacer(Modifier.width(20.dp))
         SettingsRow(onClick = {Util.share(context, context.resources.getString(R.string.share_app_subject), context.resources.getString(R.string.share_app_message))}, iconRes = R.drawable.ic_share, titleRes = R.string.share_app, subTitleRes = R.string.share_app_summary)
         SettingsRow(onClick = {Util.moreApp(context)}, iconRes = R.drawable.more, titleRes = R.string.more_app_name, subTitleRes = R.string.more_app_tag)
-        SettingsRow(onClick = {Util.moreApp(context)}, iconRes = R.drawable.privacy, titleRes = R.string.privacy_policy, subTitleRes = R.string.privacy_tag)
+        SettingsRow(onClick = {uriHandler.openUri(Constants.PRIVACY_POLICY)}, iconRes = R.drawable.privacy, titleRes = R.string.privacy_policy, subTitleRes = R.string.privacy_tag)
         SettingsRow(onClick = navigateToAbout, iconRes = R.drawable.ic_about, titleRes = R.string.about, subTitleRes = R.string.about_tag)
         Row(
             modifier = Modifier

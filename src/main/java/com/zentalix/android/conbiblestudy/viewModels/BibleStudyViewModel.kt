@@ -61,7 +61,7 @@ class BibleStudyViewModel @Inject constructor(
             // each time the language changes; an equal value is not re-emitted.
             selectedLanguage.collect { language ->
                 Log.d("TAG", "$language: ")
-                loadBibleStudies(language)
+                loadBibleStudies(language).join()
                 getWeeklyBibleStudy(language)
             }
         }
@@ -87,7 +87,7 @@ class BibleStudyViewModel @Inject constructor(
         Log.d("TAG", "updateSelectedLanguage: "+ sharedPreferenceHelper.getSelectedLanguage())
     }
 
-    fun loadBibleStudies(language: Language) {
+    fun loadBibleStudies(language: Language) =
         viewModelScope.launch {
             try {
 
@@ -106,7 +106,6 @@ class BibleStudyViewModel @Inject constructor(
                 _isLoading.value = false
             }
         }
-    }
 
     // Caches, per language, the latest study dated up to today and exposes it as _bibleStudy.
     private fun getWeeklyBibleStudy(language: Language) {
@@ -125,9 +124,8 @@ class BibleStudyViewModel @Inject constructor(
 
             var getLastBibleStudy : BibleStudy? = null
 
-            // Reads whatever bibleStudies holds when this coroutine runs; loadBibleStudies also
-            // launches, so the list may still be the previous language's or unset, and an unset
-            // list makes the !! throw.
+            // The collector waits for loadBibleStudies first, so this reads the list of this
+            // language; it is unset only when that load failed.
             for (i in 0..<bibleStudies.value!!.size) {
 
                 // A study dated exactly today is written to the cache at once, before the
@@ -164,7 +162,7 @@ class BibleStudyViewModel @Inject constructor(
                 )
             }
 
-            if(!sharedPreferenceHelper.getLastMemoryBibleStudy(lang).isNullOrEmpty()){
+            if(!sharedPreferenceHelper.getLastMemoryBibleStudy(lang).isNullOrEmpty() && getLastBibleStudy!=null){
                 val studyDate = sdf.parse(
                     gson.fromJson(
                         sharedPreferenceHelper.getLastMemoryBibleStudy(lang),

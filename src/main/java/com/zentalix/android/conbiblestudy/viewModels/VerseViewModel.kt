@@ -39,10 +39,12 @@ private val conBibleStudyService : ConBibleStudyService,
                 Log.d("TAG", "fetchBibleVerse: "+response)
             } catch (e: JsonSyntaxException) {
                 e.printStackTrace()
+                _bibleVerse.value = Resource.Error("Failed to read data")
             }catch (e: HttpException) {
                 val code = e.code()
                 val errorMessage = e.response()?.errorBody()?.string()
                 e.printStackTrace()
+                _bibleVerse.value = Resource.Error(errorMessage ?: "Failed to fetch data: $code")
             }
             catch (e: Exception) {
                 // Handle any other exceptions
