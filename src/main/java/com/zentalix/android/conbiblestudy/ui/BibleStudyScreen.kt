@@ -36,7 +36,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -64,7 +63,6 @@ import com.zentalix.android.conbiblestudy.ui.theme.urbanistFontFamily
 import com.zentalix.android.conbiblestudy.utils.Util
 import com.zentalix.android.conbiblestudy.utils.showInterstitial
 import com.zentalix.android.conbiblestudy.viewModels.BibleStudyViewModel
-import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -75,7 +73,6 @@ fun BibleStudyScreen(
     viewModel: BibleStudyViewModel = hiltViewModel()
 ){
     val selectedVerse = remember { mutableStateOf("") }
-    val coroutineScope = rememberCoroutineScope()
     val bottomSheetHeight = 300.dp
     // Held in remembered state so VerseSheet can change the offset and keep it across
     // recompositions.
