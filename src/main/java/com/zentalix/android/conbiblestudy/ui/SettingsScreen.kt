@@ -74,8 +74,8 @@ fun SettingsScreen(
         Toastic.toastic(
             context,
             context.resources.getString(R.string.welcome_to_pro_version),
-            1,
-            1,
+            Toastic.LENGTH_LONG,
+            Toastic.SUCCESS,
             isIconAnimated = true
         ).show()
         showSuccessToast.value = false
@@ -87,8 +87,8 @@ fun SettingsScreen(
         Toastic.toastic(
             context,
             context.resources.getString(R.string.pro_version_not_purchased),
-            1,
-            3,
+            Toastic.LENGTH_LONG,
+            Toastic.ERROR,
             isIconAnimated = true
         )
             .show()

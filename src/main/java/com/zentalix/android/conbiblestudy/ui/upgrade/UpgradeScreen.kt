@@ -83,7 +83,7 @@ fun UpgradeScreen(
                 context,
                 context.resources.getString(R.string.welcome_to_pro_version),
                 Toast.LENGTH_LONG,
-                1,
+                Toastic.SUCCESS,
                 null,
                 true
             ).show()
@@ -103,20 +103,19 @@ fun UpgradeScreen(
             context,
             context.resources.getString(R.string.welcome_to_pro_version),
             Toast.LENGTH_LONG,
-            1,
+            Toastic.SUCCESS,
             null,
             true
         ).show()
         showSuccessToast.value = false
     }
-    // An error toast is only requested from the restore callback below. Its type argument (3)
-    // differs from the success toast's (1).
+    // An error toast is only requested from the restore callback below.
     if (showErrorToast.value) {
         Toastic.toastic(
             context,
             context.resources.getString(R.string.pro_version_not_purchased),
             Toast.LENGTH_LONG,
-            3,
+            Toastic.ERROR,
             null,
             true
         ).show()
