@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import com.zentalix.android.conbiblestudy.R
-import com.zentalix.android.conbiblestudy.ui.theme.UrbanistFontFamily
+import com.zentalix.android.conbiblestudy.ui.theme.urbanistFontFamily
 import com.zentalix.android.conbiblestudy.utils.bounceClick
 
 @Composable
@@ -55,7 +55,7 @@ fun NoConnectionDialog(
                 text = stringResource(R.string.network_error),
                 style = TextStyle(
                     fontWeight = FontWeight.Bold,
-                    fontFamily = UrbanistFontFamily,
+                    fontFamily = urbanistFontFamily,
                     fontSize = 22.sp,
                     lineHeight = 25.sp,
                 ),
@@ -76,7 +76,7 @@ fun NoConnectionDialog(
                 text = stringResource(R.string.no_conection_try_again),
                 style = TextStyle(
                     fontWeight = FontWeight.Bold,
-                    fontFamily = UrbanistFontFamily,
+                    fontFamily = urbanistFontFamily,
                     fontSize = 18.sp,
                     lineHeight = 25.sp,
                 ),

@@ -10,12 +10,6 @@ val urbanistFontFamily = FontFamily(
     Font(R.font.urbanist_bold, FontWeight.Bold)
 )
 
-/**
- * The same family as [urbanistFontFamily], under the name some screens use.
- */
-@JvmField
-val UrbanistFontFamily = urbanistFontFamily
-
 val robotoFontFamily = FontFamily(
     Font(R.font.roboto_regular, FontWeight.Normal),
     Font(R.font.roboto_bold, FontWeight.Bold)

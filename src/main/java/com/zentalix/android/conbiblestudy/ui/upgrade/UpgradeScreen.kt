@@ -49,7 +49,7 @@ import com.zentalix.android.conbiblestudy.R
 import com.zentalix.android.conbiblestudy.enums.ProVersionTypeEnum
 import com.zentalix.android.conbiblestudy.ui.theme.GrayShadow
 import com.zentalix.android.conbiblestudy.ui.theme.Green
-import com.zentalix.android.conbiblestudy.ui.theme.UrbanistFontFamily
+import com.zentalix.android.conbiblestudy.ui.theme.urbanistFontFamily
 import com.zentalix.android.conbiblestudy.utils.bounceClick
 import com.zentalix.android.conbiblestudy.utils.click
 import com.valentinilk.shimmer.LocalShimmerTheme
@@ -195,7 +195,7 @@ fun UpgradeScreen(
                 style = TextStyle(
                     fontSize = 12.sp,
                     fontWeight = FontWeight.W600,
-                    fontFamily = UrbanistFontFamily,
+                    fontFamily = urbanistFontFamily,
                     lineHeight = 25.sp
                 )
             )
@@ -223,7 +223,7 @@ fun UpgradeScreen(
                 style = TextStyle(
                     fontSize = 22.sp,
                     fontWeight = FontWeight.W700,
-                    fontFamily = UrbanistFontFamily,
+                    fontFamily = urbanistFontFamily,
                     lineHeight = 25.sp
                 ),
             )
@@ -243,7 +243,7 @@ fun UpgradeScreen(
                 style = TextStyle(
                     fontSize = 20.sp,
                     fontWeight = FontWeight.W700,
-                    fontFamily = UrbanistFontFamily,
+                    fontFamily = urbanistFontFamily,
                     lineHeight = 25.sp
                 ),
             )
@@ -310,7 +310,7 @@ fun UpgradeScreen(
                     style = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W600,
-                        fontFamily = UrbanistFontFamily,
+                        fontFamily = urbanistFontFamily,
                         lineHeight = 25.sp
                     ),
                 )
@@ -361,7 +361,7 @@ fun UpgradeScreen(
                     style = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W600,
-                        fontFamily = UrbanistFontFamily,
+                        fontFamily = urbanistFontFamily,
                         lineHeight = 25.sp
                     ),
                 )
@@ -410,7 +410,7 @@ fun UpgradeScreen(
                     style = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W600,
-                        fontFamily = UrbanistFontFamily,
+                        fontFamily = urbanistFontFamily,
                         lineHeight = 25.sp
                     )
                 )
@@ -429,7 +429,7 @@ fun UpgradeScreen(
                     style = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W600,
-                        fontFamily = UrbanistFontFamily,
+                        fontFamily = urbanistFontFamily,
                         lineHeight = 25.sp
                     )
                 )
@@ -443,7 +443,7 @@ fun UpgradeScreen(
                     style = TextStyle(
                         fontSize = 12.sp,
                         fontWeight = FontWeight.W500,
-                        fontFamily = UrbanistFontFamily,
+                        fontFamily = urbanistFontFamily,
                         lineHeight = 25.sp
                     )
                 )
@@ -481,7 +481,7 @@ fun UpgradeScreen(
                     style = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W600,
-                        fontFamily = UrbanistFontFamily,
+                        fontFamily = urbanistFontFamily,
                         lineHeight = 25.sp
                     )
                 )
@@ -500,7 +500,7 @@ fun UpgradeScreen(
                     style = TextStyle(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.W600,
-                        fontFamily = UrbanistFontFamily,
+                        fontFamily = urbanistFontFamily,
                         lineHeight = 25.sp
                     )
                 )
@@ -514,7 +514,7 @@ fun UpgradeScreen(
                     style = TextStyle(
                         fontSize = 12.sp,
                         fontWeight = FontWeight.W500,
-                        fontFamily = UrbanistFontFamily,
+                        fontFamily = urbanistFontFamily,
                         lineHeight = 25.sp
                     )
                 )
@@ -561,7 +561,7 @@ fun UpgradeScreen(
                         style = TextStyle(
                             fontSize = 16.sp,
                             fontWeight = FontWeight.W600,
-                            fontFamily = UrbanistFontFamily,
+                            fontFamily = urbanistFontFamily,
                             lineHeight = 25.sp
                         )
                     )
@@ -588,7 +588,7 @@ fun UpgradeScreen(
                     style = TextStyle(
                         fontSize = 12.sp,
                         fontWeight = FontWeight.W600,
-                        fontFamily = UrbanistFontFamily,
+                        fontFamily = urbanistFontFamily,
                         lineHeight = 25.sp
                     )
                 )
@@ -618,7 +618,7 @@ fun UpgradeScreen(
                 style = TextStyle(
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W500,
-                    fontFamily = UrbanistFontFamily,
+                    fontFamily = urbanistFontFamily,
                     lineHeight = 25.sp
                 ),
             )
