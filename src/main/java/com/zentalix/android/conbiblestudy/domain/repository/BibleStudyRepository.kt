@@ -20,7 +20,6 @@ class BibleStudyRepository @Inject constructor(
     /**
      * Every call re-reads and re-parses the whole raw file; nothing here caches the result.
      */
-    @Singleton
     suspend fun loadBibleStudies(language: Language): List<BibleStudy> =
         try {
             val bibleStudies = mutableListOf<BibleStudy>()
@@ -52,16 +51,12 @@ class BibleStudyRepository @Inject constructor(
                 for (index in 0 until aimsArray.length()) {
                     // Each array element is converted to a String, so non-string entries are
                     // stringified rather than rejected.
-                    val jsonObject = aimsArray.getString(index)
-                    aims.add(jsonObject)
+                    aims.add(aimsArray.getString(index))
                 }
 
-                for (study in 0 until studyGuideArray.length()) {
-                    val jsonObject = studyGuideArray.getString(study)
-                    studyGuideList.add(jsonObject)
+                for (index in 0 until studyGuideArray.length()) {
+                    studyGuideList.add(studyGuideArray.getString(index))
                 }
-                // The outer jsonObject is read here, because the inner loop variables of the same
-                // name went out of scope.
                 val bibleStudy = BibleStudy(
                     aims = aims,
                     conclusion = jsonObject.getString("conclusion"),
