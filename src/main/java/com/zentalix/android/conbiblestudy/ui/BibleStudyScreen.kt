@@ -111,15 +111,13 @@ fun BibleStudyScreen(
                 showInterstitial(context){}
                 showVerseSheet(sheetState, it)
             }
-            val shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
-            val color = Color.Black.copy(alpha = 0.5f)
             ModalBottomSheetLayout(
                 sheetContent = {
                     VerseSheet(bottomSheetHeight, bottomSheetOffset, it)
                 },
                 sheetState = sheetState,
-                sheetShape = shape,
-                scrimColor = color
+                sheetShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
+                scrimColor = Color.Black.copy(alpha = 0.5f)
             ) {
 
             }
@@ -294,7 +292,7 @@ fun AimsView(title: String, aims: List<String>, onVerseSelected: (String) -> Uni
 }
 
 @Composable
-fun StudyGuideView(title: String, sGuides: List<String>, onVerseSelected: (String) -> Unit){
+fun StudyGuideView(title: String, studyGuide: List<String>, onVerseSelected: (String) -> Unit){
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -307,8 +305,8 @@ fun StudyGuideView(title: String, sGuides: List<String>, onVerseSelected: (Strin
             CenteredOverlayedTextView(title = title, Modifier.height(30.dp))
 
             // Study guide items are numbered with Arabic numerals.
-            sGuides.forEachIndexed { i, aim ->
-                ListView(i, aim, false, onVerseSelected)
+            studyGuide.forEachIndexed { i, guide ->
+                ListView(i, guide, false, onVerseSelected)
             }
         }
     }
@@ -387,11 +385,8 @@ fun FoodForThoughtView(title: String, foodForThought: String, onVerseSelected: (
     }
 }
 
-/**
- * The conclusion argument is used as the card title, and foodForThought is used as the body text.
- */
 @Composable
-fun ConclusionView(conclusion: String, foodForThought: String, onVerseSelected: (String) -> Unit){
+fun ConclusionView(title: String, conclusion: String, onVerseSelected: (String) -> Unit){
     Card(
         modifier = Modifier
             .fillMaxWidth()
@@ -401,9 +396,9 @@ fun ConclusionView(conclusion: String, foodForThought: String, onVerseSelected: 
         Column(
             modifier = Modifier.padding(start = 10.dp, top = 0.dp, end = 10.dp, bottom = 10.dp)
         ) {
-            CenteredOverlayedTextView(title = conclusion, Modifier.height(30.dp))
+            CenteredOverlayedTextView(title = title, Modifier.height(30.dp))
 
-            BibleVerseTextView(foodForThought, false, onVerseSelected)
+            BibleVerseTextView(conclusion, false, onVerseSelected)
         }
     }
 }
@@ -463,7 +458,7 @@ fun BibleVerseTextView(
     val pattern = Pattern.compile(bibleVersePattern)
 
     val annotatedString = buildAnnotatedString {
-        AppendHtml(text, pattern)
+        AppendVerseReferences(text, pattern)
     }
 
     ClickableText(
@@ -480,10 +475,10 @@ fun BibleVerseTextView(
                 val startIndex = matcher.start()
                 val endIndex = matcher.end()
 
-                // Offsets in the displayed string line up with offsets in text, because AppendHtml
-                // appends every character of text in order and adds nothing. The range is
-                // inclusive, so a tap on the character just after a reference still selects it;
-                // only the first match containing the offset is reported.
+                // Offsets in the displayed string line up with offsets in text, because
+                // AppendVerseReferences appends every character of text in order and adds nothing.
+                // The range is inclusive, so a tap on the character just after a reference still
+                // selects it; only the first match containing the offset is reported.
                 if (offset in startIndex..endIndex) {
                     // Passes the raw matched reference, e.g. "John 3:16" from "Read John 3:16
                     // today", not the whole paragraph.
@@ -522,7 +517,7 @@ fun CustomBackgroundModifier(color: Color, content: @Composable (Modifier) -> Un
  * appended without styling. An empty text appends nothing.
  */
 @Composable
-fun AnnotatedString.Builder.AppendHtml(
+fun AnnotatedString.Builder.AppendVerseReferences(
     text: String,
     pattern: Pattern
 ) {
