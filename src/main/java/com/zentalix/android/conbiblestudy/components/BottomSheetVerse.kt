@@ -97,9 +97,8 @@ fun BottomSheetVerse(verse: String, model: SettingsViewModel = hiltViewModel()) 
                 LazyColumn {
                     // Items are addressed by index into verses; an empty list shows only the
                     // header.
-                    items(resource.data.verses.size) { chapter ->
-                        val singleVerse = resource.data.verses[chapter]
-                        VerseItem(verse = singleVerse)
+                    items(resource.data.verses.size) { index ->
+                        VerseItem(verse = resource.data.verses[index])
                     }
                 }
 
@@ -107,8 +106,7 @@ fun BottomSheetVerse(verse: String, model: SettingsViewModel = hiltViewModel()) 
         }
 
         is Resource.Error -> {
-            // The message is read but not shown; the user always sees the fixed text below.
-            val message = resource.message
+            // The message is not shown; the user always sees the fixed text below.
             Text(
                 text = "Network error",
                 modifier = Modifier
@@ -141,7 +139,7 @@ fun VerseItem(verse: BibleVerse.Verse) {
             // Trimming removes leading and trailing whitespace, including newlines, from the verse
             // text.
             Text(
-                text = verse.text.trim().toString(),
+                text = verse.text.trim(),
                 modifier = Modifier.fillMaxWidth(),
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Medium,
