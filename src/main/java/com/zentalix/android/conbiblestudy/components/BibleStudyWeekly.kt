@@ -53,7 +53,7 @@ fun BibleStudyWeekly(
     // The outer padding sits outside the card, so it acts as a margin. The clip comes before the
     // background, so the fill takes the clipped shape: only the top-end and bottom-start corners
     // are rounded, each by 20% of the card's shorter side.
-    val rComposable =
+    val cardModifier =
         Modifier
             .padding(start = 30.dp, end = 30.dp, top = 5.dp, bottom = 20.dp)
             .clip(
@@ -69,7 +69,7 @@ fun BibleStudyWeekly(
     // comes before the inner padding, so the padded area is clickable too.
     Column(
         modifier =
-            rComposable
+            cardModifier
                 .clickable(
                     onClick = { onClick() }
                 )
