@@ -14,7 +14,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -32,18 +31,12 @@ import com.zentalix.android.conbiblestudy.viewModels.BibleStudyViewModel
 
 @Composable
 fun HomeScreen(navController: NavController, model: BibleStudyViewModel = hiltViewModel()) {
-    val scope = rememberCoroutineScope()
     val bibleStudies = model.bibleStudies.value
-    val isLoading = model.isLoading.value
-    val error = model.error.value
-    val showLookupMethodDialog = remember { mutableStateOf(false) }
     val context = LocalContext.current
     // Toggled on every weekly-card click and passed to the card as isClicked; it is not reset when
     // coming back.
     val clickedStates = remember { mutableStateOf(false) }
     val selectedLanguage by model.selectedLanguage.collectAsState()
-
-    val selectedBibleStudy = remember { mutableStateOf(false) }
 
     // Call the load function whenever selectedLanguage changes
     LaunchedEffect(selectedLanguage) {
