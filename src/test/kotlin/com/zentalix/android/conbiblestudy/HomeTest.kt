@@ -94,10 +94,10 @@ class HomeTest {
     @Test
     fun weeklyStudyIsTheLatestNotInTheFutureAndKeptPerLanguage() {
         val model = bibleStudyViewModel()
-        assertEquals("06/12/2026", model._bibleStudy?.date)
+        assertEquals("06/12/2026", model.weeklyBibleStudy?.date)
         assertNull(appPreferences().getString("bible_study_ig", null))
         model.updateSelectedLanguage(Language.IGBO)
-        assertEquals("Izu 49", model._bibleStudy?.study_name)
+        assertEquals("Izu 49", model.weeklyBibleStudy?.study_name)
         assertTrue(appPreferences().getString("bible_study_ig", "")!!.contains("Izu 49"))
         assertTrue(appPreferences().getString("bible_study_en", "")!!.contains("Week 49"))
     }
@@ -106,7 +106,7 @@ class HomeTest {
     fun aKeptStudyFromAnEarlierWeekIsReplaced() {
         val earlier = """{"date":"22/11/2026","study_name":"Week 47","aims":[],"study_guide":[]}"""
         appPreferences().edit().putString("bible_study_en", earlier).commit()
-        assertEquals("Week 49", bibleStudyViewModel()._bibleStudy?.study_name)
+        assertEquals("Week 49", bibleStudyViewModel().weeklyBibleStudy?.study_name)
         assertTrue(appPreferences().getString("bible_study_en", "")!!.contains("Week 49"))
     }
 
@@ -120,7 +120,7 @@ class HomeTest {
                 override fun openRawResource(id: Int): InputStream = "[]".byteInputStream()
             }
         }
-        assertEquals("Week 47", bibleStudyViewModel(noStudies)._bibleStudy?.study_name)
+        assertEquals("Week 47", bibleStudyViewModel(noStudies).weeklyBibleStudy?.study_name)
     }
 
     @Test

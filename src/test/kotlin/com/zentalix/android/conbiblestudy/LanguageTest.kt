@@ -52,6 +52,6 @@ class LanguageTest {
         appPreferences().edit().putString("selectedLanguage", "YORUBA").commit()
         val model = bibleStudyViewModel()
         assertEquals(Language.YORUBA, model.selectedLanguage.value)
-        assertEquals("Ọsẹ̀ 49", model._bibleStudy?.study_name)
+        assertEquals("Ọsẹ̀ 49", model.weeklyBibleStudy?.study_name)
     }
 }

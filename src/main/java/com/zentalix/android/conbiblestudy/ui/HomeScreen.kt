@@ -87,13 +87,13 @@ fun HomeScreen(navController: NavController, model: BibleStudyViewModel = hiltVi
             // composed and scrolled together as one block.
             item {
                 SegmentedPicker(model)
-                // Each part tied to model._bibleStudy is skipped while it is null; the header also
-                // needs a non-null study_name.
-                model._bibleStudy?.study_name?.let { Header(it, selectedLanguage) }
+                // Each part tied to model.weeklyBibleStudy is skipped while it is null; the header
+                // also needs a non-null study_name.
+                model.weeklyBibleStudy?.study_name?.let { Header(it, selectedLanguage) }
                 Divider(
                 )
-                model._bibleStudy?.let { WeeklyMemoryVerse(it, selectedLanguage) }
-                model._bibleStudy?.let { study ->
+                model.weeklyBibleStudy?.let { WeeklyMemoryVerse(it, selectedLanguage) }
+                model.weeklyBibleStudy?.let { study ->
                     BibleStudyWeekly(
                         bibleStudy = study,
                         isClicked = clickedStates.value,

@@ -33,7 +33,7 @@ class BibleStudyViewModel @Inject constructor(
     private val isThereUpdateUseCase: IsThereUpdateUseCase
 ) : ViewModel() {
 
-    var _bibleStudy : BibleStudy? =null
+    var weeklyBibleStudy : BibleStudy? =null
 
     private val _bibleStudies = MutableLiveData<List<BibleStudy>>()
     val bibleStudies: LiveData<List<BibleStudy>> = _bibleStudies
@@ -107,7 +107,7 @@ class BibleStudyViewModel @Inject constructor(
             }
         }
 
-    // Caches, per language, the latest study dated up to today and exposes it as _bibleStudy.
+    // Caches, per language, the latest study dated up to today and exposes it as weeklyBibleStudy.
     private fun getWeeklyBibleStudy(language: Language) {
         viewModelScope.launch {
 
@@ -115,14 +115,10 @@ class BibleStudyViewModel @Inject constructor(
             val gson = Gson()
             val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
-            val lang = when(language){
-                Language.ENGLISH -> Language.ENGLISH.code
-                Language.IGBO -> Language.IGBO.code
-                Language.YORUBA -> Language.YORUBA.code
-            }
+            val lang = language.code
 
 
-            var getLastBibleStudy : BibleStudy? = null
+            var lastBibleStudy : BibleStudy? = null
 
             // The collector waits for loadBibleStudies first, so this reads the list of this
             // language; it is unset only when that load failed.
@@ -147,22 +143,22 @@ class BibleStudyViewModel @Inject constructor(
                 // correct. The last entry in list order that is not in the future wins, so the
                 // list order decides which study counts as latest.
                 if(studyDate <= currentDate) {
-                    getLastBibleStudy = bibleStudies.value!![i]
+                    lastBibleStudy = bibleStudies.value!![i]
                 }
             }
 
             // Fills an empty cache only when some study dated today or earlier exists; otherwise
             // the cache stays empty.
-            if(sharedPreferenceHelper.getLastMemoryBibleStudy(lang).isNullOrEmpty() && getLastBibleStudy!=null){
+            if(sharedPreferenceHelper.getLastMemoryBibleStudy(lang).isNullOrEmpty() && lastBibleStudy!=null){
                 sharedPreferenceHelper.setLastMemoryBibleStudy(
                     lang,
                     gson.toJson(
-                        getLastBibleStudy
+                        lastBibleStudy
                     )
                 )
             }
 
-            if(!sharedPreferenceHelper.getLastMemoryBibleStudy(lang).isNullOrEmpty() && getLastBibleStudy!=null){
+            if(!sharedPreferenceHelper.getLastMemoryBibleStudy(lang).isNullOrEmpty() && lastBibleStudy!=null){
                 val studyDate = sdf.parse(
                     gson.fromJson(
                         sharedPreferenceHelper.getLastMemoryBibleStudy(lang),
@@ -170,22 +166,22 @@ class BibleStudyViewModel @Inject constructor(
                     ).date
                 )
 
-                val gottenDate = sdf.parse(getLastBibleStudy?.date)
+                val lastStudyDate = sdf.parse(lastBibleStudy?.date)
 
                 // When the cached date differs from the latest past study, the cache is
                 // overwritten, so a stale entry from an earlier week is replaced.
-                if(studyDate != gottenDate){
+                if(studyDate != lastStudyDate){
                     sharedPreferenceHelper.setLastMemoryBibleStudy(
                         lang,
                         gson.toJson(
-                            getLastBibleStudy
+                            lastBibleStudy
                         )
                     )
                 }
             }
 
-            // With an empty cache this parses to null, leaving _bibleStudy null.
-            _bibleStudy = gson.fromJson(sharedPreferenceHelper.getLastMemoryBibleStudy(lang), BibleStudy::class.java)
+            // With an empty cache this parses to null, leaving weeklyBibleStudy null.
+            weeklyBibleStudy = gson.fromJson(sharedPreferenceHelper.getLastMemoryBibleStudy(lang), BibleStudy::class.java)
 
 
         }
