@@ -29,7 +29,7 @@ enum class Language(
             YORUBA -> "Ìfáàrà"
         }
 
-    val SGTitle: String
+    val studyGuideTitle: String
         get() = when (this) {
             ENGLISH -> "Study Guide"
             IGBO -> "Ihe omumu ntuziaka"
@@ -37,7 +37,7 @@ enum class Language(
             YORUBA -> "Ìbéèrè fún ìjíròrò "
         }
 
-    val FTTitle: String
+    val foodForThoughtTitle: String
         get() = when (this) {
             ENGLISH -> "Food for thought"
             IGBO -> "Ihe itughari uche"
@@ -51,7 +51,7 @@ enum class Language(
             YORUBA -> "Ìpari"
         }
 
-    val MVTitle: String
+    val memoryVerseTitle: String
         get() = when (this) {
             ENGLISH -> "Memory verse"
             IGBO -> "Amaokwu ibu n’uche"

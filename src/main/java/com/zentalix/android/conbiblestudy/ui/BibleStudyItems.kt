@@ -32,7 +32,7 @@ fun LazyListScope.bibleStudyItems(
     item { StudyGuideItemContent(bibleStudy, selectedVerse, selectedLanguage)(this) }
     item {
         FoodForThoughtView(
-            getSelectedLanguage(selectedLanguage).FTTitle,
+            getSelectedLanguage(selectedLanguage).foodForThoughtTitle,
             bibleStudy.food_for_thought,
             VerseSelectedCallback(selectedVerse)
         )
@@ -40,7 +40,7 @@ fun LazyListScope.bibleStudyItems(
     item { ConclusionItemContent(bibleStudy, selectedVerse, selectedLanguage)(this) }
     item {
         MemoryVerseView(
-            getSelectedLanguage(selectedLanguage).MVTitle,
+            getSelectedLanguage(selectedLanguage).memoryVerseTitle,
             bibleStudy.verse_content,
             bibleStudy.memory_verse
         )

@@ -17,10 +17,10 @@ class StudyGuideItemContent(
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        // Reading selectedLanguage here makes the SGTitle heading follow language changes on
-        // recomposition.
+        // Reading selectedLanguage here makes the studyGuideTitle heading follow language changes
+        // on recomposition.
         StudyGuideView(
-            getSelectedLanguage(selectedLanguage).SGTitle,
+            getSelectedLanguage(selectedLanguage).studyGuideTitle,
             bibleStudy.study_guide,
             { selectedVerse -> setSelectedVerse(selectedVerseState, selectedVerse) }
         )
