@@ -75,13 +75,13 @@ fun VersionScreen(
                         .padding(15.dp)
                         .click {
                             // Setting the selection locally before persisting means the check mark
-                            // follows the tap at once, without waiting for setCurrentLanguage to
+                            // follows the tap at once, without waiting for setCurrentVersion to
                             // finish.
                             versionModel.selectedValue.value = version.code
-                            versionModel.setCurrentLanguage(
+                            versionModel.setCurrentVersion(
                                 versionCode = version.code,
                                 version = version.displayName
-                            ) // language shown in the version menu
+                            )
                             // Navigation runs in the same click after the save call, so the
                             // previous screen is shown again straight after the selection is made.
                             navigateToBack()

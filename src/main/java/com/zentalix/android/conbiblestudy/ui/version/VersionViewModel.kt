@@ -44,7 +44,7 @@ class VersionViewModel @Inject constructor(
      * The code and the version are stored one after another in the same coroutine; cancelling the
      * returned Job between them leaves only the code saved.
      */
-    fun setCurrentLanguage(versionCode: String, version: String): Job = viewModelScope.launch {
+    fun setCurrentVersion(versionCode: String, version: String): Job = viewModelScope.launch {
         setCurrentVersionCodeUseCase.invoke(versionCode)
         setCurrentVerseUseCase(version)
     }
