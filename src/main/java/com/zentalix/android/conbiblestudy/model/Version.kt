@@ -5,7 +5,7 @@ import com.zentalix.android.conbiblestudy.enums.BibleVersion
 data class Version(val name: String, val code: String)
 
 /**
- * Order here sets the order of enumList, one enum entry per listed version.
+ * Order here sets the order of bibleVersionList, one enum entry per listed version.
  */
 val versionList = listOf(
     Version(name = "King James Version", code = "kjv"),
@@ -16,7 +16,7 @@ val versionList = listOf(
 )
 
 // Maps each listed version code to its enum entry
-val enumList = versionList.map {
+val bibleVersionList = versionList.map {
     // This mapping runs when the top-level values are first used. A code added to versionList
     // without a branch here makes that first use throw IllegalArgumentException.
     when (it.code) {

@@ -30,7 +30,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.zentalix.android.conbiblestudy.R
 import com.zentalix.android.conbiblestudy.components.AppBar
 import com.zentalix.android.conbiblestudy.components.icon
-import com.zentalix.android.conbiblestudy.model.enumList
+import com.zentalix.android.conbiblestudy.model.bibleVersionList
 import com.zentalix.android.conbiblestudy.ui.theme.urbanistFontFamily
 import com.zentalix.android.conbiblestudy.utils.click
 import java.util.Locale
@@ -64,10 +64,10 @@ fun VersionScreen(
                 .padding(top = 10.dp)
                 .padding(horizontal = 8.dp)
         ) {
-            // Rows are addressed by index into enumList, so the order of that list is the order
-            // shown on screen.
-            items(enumList.size) {
-                val version = enumList[it]
+            // Rows are addressed by index into bibleVersionList, so the order of that list is the
+            // order shown on screen.
+            items(bibleVersionList.size) {
+                val version = bibleVersionList[it]
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
