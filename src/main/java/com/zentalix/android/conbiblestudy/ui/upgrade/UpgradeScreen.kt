@@ -264,7 +264,7 @@ fun UpgradeScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // This row and the one at 292 hold only a tick icon, so they render as a bare check
+            // This row and the third one hold only a tick icon, so they render as a bare check
             // mark with 10dp bottom padding.
             Row(
                 modifier = Modifier.padding(bottom = 10.dp),
