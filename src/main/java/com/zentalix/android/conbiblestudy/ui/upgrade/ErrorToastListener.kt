@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState
  * Only raises the flag and never lowers it; resetting it to false is left to whoever reads the
  * state.
  */
-class ErrorToastListener(private val showErrorToastDelegate: MutableState<Boolean>) : (Boolean) -> Unit {
+class ErrorToastListener(private val showErrorToast: MutableState<Boolean>) : (Boolean) -> Unit {
     override fun invoke(success: Boolean) {
         // A true result leaves the state untouched, so an earlier error stays visible.
         if (!success) {
-            showErrorToastDelegate.value = true
+            showErrorToast.value = true
         }
     }
 }
