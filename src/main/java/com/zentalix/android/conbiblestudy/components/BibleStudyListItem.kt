@@ -112,7 +112,7 @@ fun BibleStudyListItem(
                             fontSize = 13.sp,
                             fontFamily = robotoFontFamily,
                         )) {
-                            appendInlineContent("mvContent","${bibleStudy.study_name}")
+                            appendInlineContent("mvContent", bibleStudy.study_name)
                         }
                         withStyle(
                             SpanStyle(
@@ -128,7 +128,7 @@ fun BibleStudyListItem(
                             fontWeight = FontWeight.Normal,
                             fontFamily = robotoFontFamily,
                         )) {
-                            appendInlineContent("mv","${Util.formatDateString(bibleStudy.date)}")
+                            appendInlineContent("mv", Util.formatDateString(bibleStudy.date))
                         }
 
                     }
