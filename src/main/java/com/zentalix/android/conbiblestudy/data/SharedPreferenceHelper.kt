@@ -53,11 +53,11 @@ class SharedPreferenceHelper @Inject constructor(private val sharedPreferences: 
     }
 
     /**
-     * Passing null for memoryVerse stores null, which removes the key, and getLastMemoryBibleStudy
-     * then returns null again.
+     * Passing null for bibleStudyJson stores null, which removes the key, and
+     * getLastMemoryBibleStudy then returns null again.
      */
-    fun setLastMemoryBibleStudy(languageCode: String, memoryVerse: String?) {
-        sharedPreferences.edit().putString(getKey(languageCode), memoryVerse).apply()
+    fun setLastMemoryBibleStudy(languageCode: String, bibleStudyJson: String?) {
+        sharedPreferences.edit().putString(getKey(languageCode), bibleStudyJson).apply()
     }
 
 }
