@@ -69,11 +69,6 @@ fun setSelectedVerse(selectedVerse: MutableState<String>, verse: String) {
     selectedVerse.value = verse
 }
 
-fun setHeaderSelectedVerse(selectedVerse: MutableState<String>, verse: String) =
-    setSelectedVerse(selectedVerse, verse)
-
-fun getHeaderSelectedVerse(selectedVerse: MutableState<String>): String = selectedVerse.value
-
 fun setShowVerseScreen(showVerseScreen: MutableState<Boolean>, show: Boolean) {
     showVerseScreen.value = show
 }

@@ -12,9 +12,9 @@ class SelectVerseAction(
     private val showVerseScreen: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        setHeaderSelectedVerse(selectedVerse, text)
+        setSelectedVerse(selectedVerse, text)
         // Set after the verse so the verse screen sees the new text when it shows.
         setShowVerseScreen(showVerseScreen, true)
-        println("Selected verse ${getHeaderSelectedVerse(selectedVerse)}")
+        println("Selected verse ${selectedVerse.value}")
     }
 }
