@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 11 and 12: restore and the Upgrade screen over Play Billing, which answers unpaid here. */
+/** Restore and the Upgrade screen over Play Billing, which answers unpaid here. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PurchaseTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 14: Toastic's type rules. */
+/** Toastic's type rules. */
 @RunWith(RobolectricTestRunner::class)
 class ToasticTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
