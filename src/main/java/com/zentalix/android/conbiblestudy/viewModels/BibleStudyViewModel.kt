@@ -71,7 +71,7 @@ class BibleStudyViewModel @Inject constructor(
     }
 
     fun isThereUpdate() = viewModelScope.launch {
-        isThereUpdate.value = isThereUpdateUseCase.invoke()
+        isThereUpdate.value = isThereUpdateUseCase()
 
     }
 

@@ -82,18 +82,18 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun setDarkMode(isDarkMode:Boolean){
-        setDarkModeUseCase.invoke(isDarkMode)
+        setDarkModeUseCase(isDarkMode)
     }
 
     fun setNotification(isSendNotification:Boolean){
-        setNotificationUseCase.invoke(isSendNotification)
+        setNotificationUseCase(isSendNotification)
     }
 
     /**
      * Empty string until this coroutine completes; it is cancelled with the ViewModel.
      */
     fun fetchCurrentVersion(): Job = viewModelScope.launch {
-        _currentVersion.value = getCurrentVersionUseCase.invoke()
+        _currentVersion.value = getCurrentVersionUseCase()
     }
 
     companion object{

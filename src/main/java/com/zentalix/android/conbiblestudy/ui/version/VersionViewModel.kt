@@ -34,7 +34,7 @@ class VersionViewModel @Inject constructor(
     val selectedValue: MutableState<String> = mutableStateOf("")
 
     fun getCurrentVersion(): Job = viewModelScope.launch {
-        _currentVersion.value = getCurrentVersionCodeUseCase.invoke()
+        _currentVersion.value = getCurrentVersionCodeUseCase()
         // Copied after the flow is set, so the picker's selection starts at the stored version
         // code; an empty string stands until this coroutine finishes.
         selectedValue.value = _currentVersion.value
@@ -45,7 +45,7 @@ class VersionViewModel @Inject constructor(
      * returned Job between them leaves only the code saved.
      */
     fun setCurrentVersion(versionCode: String, version: String): Job = viewModelScope.launch {
-        setCurrentVersionCodeUseCase.invoke(versionCode)
+        setCurrentVersionCodeUseCase(versionCode)
         setCurrentVerseUseCase(version)
     }
 }
