@@ -18,7 +18,7 @@ internal fun settingsDestinationContent(
     darkMode: MutableState<Boolean>,
     sendNotification: MutableState<Boolean>,
     purchaseHelper: PurchaseHelper
-): @Composable() (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
     SettingsScreen(
         onNavigateUp = { navController.popBackStack() },
         darkMode = darkMode,
