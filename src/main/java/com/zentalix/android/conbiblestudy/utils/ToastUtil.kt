@@ -10,17 +10,17 @@ import android.widget.Toast
  * including the lambda.
  */
 fun Context?.toast(msgProvider: () -> String) {
-    val c = this ?: return
+    val context = this ?: return
     postBlockInMainLooper {
-        Toast.makeText(c, msgProvider(), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, msgProvider(), Toast.LENGTH_SHORT).show()
     }
 
 }
 
 fun Context?.toastLong(msgProvider: () -> String) {
-    val c = this ?: return
+    val context = this ?: return
     postBlockInMainLooper {
-        Toast.makeText(c, msgProvider(), Toast.LENGTH_LONG).show()
+        Toast.makeText(context, msgProvider(), Toast.LENGTH_LONG).show()
     }
 
 }
