@@ -35,7 +35,7 @@ fun HomeScreen(navController: NavController, model: BibleStudyViewModel = hiltVi
     val context = LocalContext.current
     // Toggled on every weekly-card click and passed to the card as isClicked; it is not reset when
     // coming back.
-    val clickedStates = remember { mutableStateOf(false) }
+    val weeklyCardClicked = remember { mutableStateOf(false) }
     val selectedLanguage by model.selectedLanguage.collectAsState()
 
     // Call the load function whenever selectedLanguage changes
@@ -96,9 +96,9 @@ fun HomeScreen(navController: NavController, model: BibleStudyViewModel = hiltVi
                 model.weeklyBibleStudy?.let { study ->
                     BibleStudyWeekly(
                         bibleStudy = study,
-                        isClicked = clickedStates.value,
+                        isClicked = weeklyCardClicked.value,
                         onClick = {
-                            clickedStates.value = !clickedStates.value
+                            weeklyCardClicked.value = !weeklyCardClicked.value
                             navController.currentBackStackEntry?.savedStateHandle?.set(
                                 "selectedBibleStudy", study
                             )
